@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.iflytek.kuyin.bizmvring.inter.IMvBroadcastInter;
+import com.iflytek.kuyin.bizmvbase.IMvBroadcastInter;
 import com.iflytek.lib.view.BaseFragment;
 
 /**

@@ -2,7 +2,7 @@ package com.iflytek.kuyin.bizringbase.chargering;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -85,7 +85,7 @@ public class ChargeRingDetailFragment extends BaseFragment<ChargeRingDetailPrese
         super.onCreate(savedInstanceState);
         // Registers the presenter as a lifecycle observer so it follows this fragment's lifecycle
         // events.
-        getLifecycle().a(mPresenter);
+        getLifecycle().addObserver(mPresenter);
         // Without a ring item the page cannot show anything, so the host activity is finished; the
         // later view code dereferences mRingResItem and relies on this.
         if (mRingResItem != null) {
@@ -106,7 +106,7 @@ public class ChargeRingDetailFragment extends BaseFragment<ChargeRingDetailPrese
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = g.a(inflater, R.layout.biz_rb_charge_ring_detail_fragment, null, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.biz_rb_charge_ring_detail_fragment, null, false);
         mBinding.setRingItem(mRingResItem);
         mBinding.setPresenter(mPresenter);
         initView();

@@ -1,9 +1,9 @@
 package com.iflytek.kuyin.bizringbase.chargering;
 
-import android.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public class RingOrderDetailFragment extends BaseFragment<RingOrderDetailPresent
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = g.a(inflater, R.layout.biz_rb_order_detail_fragment, null, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.biz_rb_order_detail_fragment, null, false);
         mBinding.setRingItem(mRingResItem);
         initView();
         return mBinding.getRoot();

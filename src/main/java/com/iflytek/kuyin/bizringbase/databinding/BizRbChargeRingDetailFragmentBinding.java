@@ -1,6 +1,6 @@
 package com.iflytek.kuyin.bizringbase.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +17,9 @@ import com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailPresenter;
  * Binds the charge ring detail layout: shows the ring's title, singer and one-line description,
  * and routes the WeChat pay, Alipay and charge button clicks to the presenter.
  */
-public class BizRbChargeRingDetailFragmentBinding extends ViewDataBinding implements android.databinding.b.a.a.a_2 {
+public class BizRbChargeRingDetailFragmentBinding extends ViewDataBinding implements com.iflytek.kuyin.bizringbase.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots 7 to 21 in the bindings array; slots 0 to 6 are the tagged views
      * that get bound values or listeners.
@@ -78,7 +78,7 @@ public class BizRbChargeRingDetailFragmentBinding extends ViewDataBinding implem
 
     private long mDirtyFlags = -1L;
 
-    public BizRbChargeRingDetailFragmentBinding(final android.databinding.f bindingComponent, final View root) {
+    public BizRbChargeRingDetailFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         // The layout holds 22 views, indexed 0 to 21; the casts below assume each slot holds the
         // view type named.
@@ -117,9 +117,9 @@ public class BizRbChargeRingDetailFragmentBinding extends ViewDataBinding implem
         // Tags the root with this binding so it can be looked up from the view afterwards.
         setRootTag(root);
         // listeners
-        mCallback9 = new android.databinding.b.a.a(this, 2);
-        mCallback8 = new android.databinding.b.a.a(this, 1);
-        mCallback10 = new android.databinding.b.a.a(this, 3);
+        mCallback9 = new com.iflytek.kuyin.bizringbase.generated.callback.OnClickListener(this, 2);
+        mCallback8 = new com.iflytek.kuyin.bizringbase.generated.callback.OnClickListener(this, 1);
+        mCallback10 = new com.iflytek.kuyin.bizringbase.generated.callback.OnClickListener(this, 3);
         // Runs after the listeners are created, because the first executeBindings attaches them.
         invalidateAll();
     }
@@ -222,9 +222,9 @@ public class BizRbChargeRingDetailFragmentBinding extends ViewDataBinding implem
             this.wxPayLayout.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.a.a(this.ringDescTv, ringItemAWordDesc);
-            android.databinding.a.a.a(this.ringNameTv, ringItemTitle);
-            android.databinding.a.a.a(this.singerNameTv, ringItemSinger);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ringDescTv, ringItemAWordDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ringNameTv, ringItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerNameTv, ringItemSinger);
         }
     }
     // Listener Stub Implementations
@@ -265,21 +265,21 @@ public class BizRbChargeRingDetailFragmentBinding extends ViewDataBinding implem
      * These overloads without a component use the default binding component.
      */
     public static BizRbChargeRingDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BizRbChargeRingDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (BizRbChargeRingDetailFragmentBinding)android.databinding.g.a(inflater, com.iflytek.ringres.R.layout.biz_rb_charge_ring_detail_fragment, root, attachToRoot, bindingComponent);
+    public static BizRbChargeRingDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (BizRbChargeRingDetailFragmentBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.iflytek.ringres.R.layout.biz_rb_charge_ring_detail_fragment, root, attachToRoot, bindingComponent);
     }
     public static BizRbChargeRingDetailFragmentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BizRbChargeRingDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static BizRbChargeRingDetailFragmentBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.iflytek.ringres.R.layout.biz_rb_charge_ring_detail_fragment, null, false), bindingComponent);
     }
     public static BizRbChargeRingDetailFragmentBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BizRbChargeRingDetailFragmentBinding bind(View view, android.databinding.f bindingComponent) {
+    public static BizRbChargeRingDetailFragmentBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects a view that was not inflated from this layout's root. The tag comes from the
         // layout's root element.
         if (!"layout/biz_rb_charge_ring_detail_fragment_0".equals(view.getTag())) {

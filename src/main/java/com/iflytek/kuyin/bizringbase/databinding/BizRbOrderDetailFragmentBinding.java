@@ -1,6 +1,6 @@
 package com.iflytek.kuyin.bizringbase.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +18,7 @@ import com.iflytek.kuyin.bizringbase.R;
  */
 public class BizRbOrderDetailFragmentBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -51,7 +51,7 @@ public class BizRbOrderDetailFragmentBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public BizRbOrderDetailFragmentBinding(final android.databinding.f bindingComponent, final View root) {
+    public BizRbOrderDetailFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         // The layout has 12 views. Slots 1 and 2 are bound text views; slots 3 to 11 are
         // referenced only by id.
@@ -144,26 +144,26 @@ public class BizRbOrderDetailFragmentBinding extends ViewDataBinding {
         }
         // Uses the same mask as the reads, so the views always get the values just read.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a.a(this.ringNameTv, ringItemTitle);
-            android.databinding.a.a.a(this.singerTv, ringItemSinger);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ringNameTv, ringItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerTv, ringItemSinger);
         }
     }
     public static BizRbOrderDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BizRbOrderDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (BizRbOrderDetailFragmentBinding)android.databinding.g.a(inflater, com.iflytek.ringres.R.layout.biz_rb_order_detail_fragment, root, attachToRoot, bindingComponent);
+    public static BizRbOrderDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (BizRbOrderDetailFragmentBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.iflytek.ringres.R.layout.biz_rb_order_detail_fragment, root, attachToRoot, bindingComponent);
     }
     public static BizRbOrderDetailFragmentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BizRbOrderDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static BizRbOrderDetailFragmentBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.iflytek.ringres.R.layout.biz_rb_order_detail_fragment, null, false), bindingComponent);
     }
     public static BizRbOrderDetailFragmentBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BizRbOrderDetailFragmentBinding bind(View view, android.databinding.f bindingComponent) {
+    public static BizRbOrderDetailFragmentBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The tag check fails for views inflated from any other layout or for non-root views, and
         // the message includes the actual tag.
         if (!"layout/biz_rb_order_detail_fragment_0".equals(view.getTag())) {

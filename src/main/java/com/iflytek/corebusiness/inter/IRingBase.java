@@ -1,0 +1,7 @@
+package com.iflytek.corebusiness.inter;
+
+/**
+ * The ring base module's calls for the rest of the app.
+ */
+public interface IRingBase {
+}

@@ -1,0 +1,7 @@
+package com.iflytek.corebusiness.inter;
+
+/**
+ * The user module: sign-in and phone binding.
+ */
+public interface IUser {
+}

@@ -1,0 +1,7 @@
+package com.iflytek.lib.view.inter;
+
+import android.content.Intent;
+
+public interface ActivityResultTask {
+    void execute(int resultCode, Intent data);
+}
