@@ -1,0 +1,13 @@
+package com.iflytek.corebusiness.cache;
+
+/**
+ * Data cached while the app runs.
+ */
+public class RuntimeCacheMgr {
+
+    private static final RuntimeCacheMgr sInstance = new RuntimeCacheMgr();
+
+    public static RuntimeCacheMgr getInstance() {
+        return sInstance;
+    }
+}

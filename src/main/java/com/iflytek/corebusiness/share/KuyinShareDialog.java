@@ -1,0 +1,99 @@
+package com.iflytek.corebusiness.share;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.iflytek.stubshare.ThirdPartyShare;
+
+/**
+ * The share dialog: WeChat, WeChat moments, Weibo, QQ and QQ zone.
+ */
+public class KuyinShareDialog extends Dialog {
+
+    public static final int SHARE_WEIXIN = 0;
+    public static final int SHARE_WXCIRCLE = 1;
+    public static final int SHARE_WEIBO = 2;
+    public static final int SHARE_QQ = 3;
+    public static final int SHARE_QQZONE = 4;
+    private static final String[] NAMES = {"微信", "朋友圈", "微博", "QQ", "QQ空间"};
+
+    private final String mUrl;
+    private final String mTitle;
+    private final String mContent;
+    private final String mImgUrl;
+    private OnShareListener mListener;
+
+    public KuyinShareDialog(Context context, int type, String url, Object extra, String title, String content, String imgUrl, int iconResId) {
+        super(context);
+        mUrl = url;
+        mTitle = title;
+        mContent = content;
+        mImgUrl = imgUrl;
+        setOnCancelListener(dialog -> {
+            if (mListener != null) {
+                mListener.onCancelShare();
+            }
+        });
+    }
+
+    public void setOnShareListener(OnShareListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("分享到");
+        LinearLayout layout = new LinearLayout(getContext());
+        for (int i = 0; i < NAMES.length; i++) {
+            Button button = new Button(getContext());
+            button.setText(NAMES[i]);
+            final int shareType = i;
+            button.setOnClickListener(v -> share(shareType));
+            layout.addView(button);
+        }
+        setContentView(layout);
+    }
+
+    private void share(int shareType) {
+        if (mListener != null) {
+            switch (shareType) {
+                case SHARE_WEIXIN: mListener.onClickWeiXin(); break;
+                case SHARE_WXCIRCLE: mListener.onClickWXCircle(); break;
+                case SHARE_WEIBO: mListener.onClickWeibo(); break;
+                case SHARE_QQ: mListener.onClickQQ(); break;
+                default: mListener.onClickQQZone(); break;
+            }
+        }
+        boolean shared = ThirdPartyShare.share(getContext(), shareType, mUrl, mTitle, mContent, mImgUrl);
+        if (mListener != null) {
+            if (shared) {
+                mListener.onShareSuccess(shareType);
+            } else {
+                mListener.onShareFailed(shareType);
+            }
+        }
+        dismiss();
+    }
+
+    public interface OnShareListener {
+        void onClickWeiXin();
+
+        void onClickWeibo();
+
+        void onClickQQ();
+
+        void onClickWXCircle();
+
+        void onClickQQZone();
+
+        void onShareSuccess(int shareType);
+
+        void onShareFailed(int shareType);
+
+        void onCancelShare();
+    }
+}
