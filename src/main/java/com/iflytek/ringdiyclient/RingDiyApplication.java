@@ -6,7 +6,11 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.config.AppConfig;
+import com.iflytek.corebusiness.inter.IUser;
+import com.iflytek.corebusiness.router.Router;
+import com.iflytek.kuyin.bizuser.inter.UserImpl;
 
 /**
  * The program's start: initialises what the modules need and registers each module with the
@@ -18,6 +22,8 @@ public class RingDiyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppConfig.init(this);
+        UserMgr.getInstance().init(this);
+        Router.getInstance().register(IUser.class, new UserImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)

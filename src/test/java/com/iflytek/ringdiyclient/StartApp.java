@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.stubserver.KuyinStubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +24,16 @@ import java.io.FileOutputStream;
 /**
  * The README's start command: runs the app with its real Application, opens the launcher or, with
  * -Dfragment=CLASS, that fragment in BaseTitleFragmentActivity, prints the texts on screen and
- * writes target/screen.png. Left out of the test run; -Dtest=StartApp runs it.
+ * writes target/screen.png; the app talks to the stand-in server of stubs/. Left out of the test
+ * run; -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        KuyinStubServer server = KuyinStubServer.start();
+        KuYinRequestAPI.getInstance().setBaseUrl(server.getBaseUrl());
         String fragment = System.getProperty("fragment", "");
         Intent intent;
         if (fragment.isEmpty()) {
@@ -52,6 +57,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: target/screen.png");
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -1,8 +1,13 @@
 package com.iflytek.corebusiness.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.iflytek.corebusiness.inter.IUser;
+import com.iflytek.corebusiness.router.Router;
+import com.iflytek.lib.view.BaseActivity;
 import com.iflytek.lib.view.IBaseView;
+import com.iflytek.lib.view.inter.ActivityResultTask;
 import com.iflytek.lib.view.stats.StatsLocInfo;
 
 /**
@@ -23,5 +28,28 @@ public abstract class AbstractBasePresenter<V extends IBaseView> {
     public abstract void loadData();
 
     public void cancelRequest() {
+    }
+
+    /**
+     * @param type 0 sign in, 1 sign in (the phone is required), 2 bind the phone
+     */
+    public void doLogin(BaseActivity activity, int type) {
+        IUser user = Router.getInstance().getUserImpl();
+        if (user == null) {
+            return;
+        }
+        ActivityResultTask task = (resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK) {
+                onLoginSuccess();
+            }
+        };
+        if (type == 2) {
+            user.goBindPhone(activity, false, false, type, task);
+        } else {
+            user.goLogin(activity, true, type, task);
+        }
+    }
+
+    public void onLoginSuccess() {
     }
 }

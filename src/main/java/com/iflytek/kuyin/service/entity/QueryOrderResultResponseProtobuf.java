@@ -27,7 +27,7 @@ public final class QueryOrderResultResponseProtobuf {
      * treated as required by the initialization check. Setters stay private, so values can change
      * only through the Builder or through parsing.
      */
-    public static final class QueryOrderResultResponse extends GeneratedMessageLite<QueryOrderResultResponse, Builder> implements QueryOrderResultResponseOrBuilder {
+    public static final class QueryOrderResultResponse extends GeneratedMessageLite<QueryOrderResultResponse, QueryOrderResultResponse.Builder> implements QueryOrderResultResponseOrBuilder {
         public static final int RETCODE_FIELD_NUMBER = 1;
         public static final int RETDESC_FIELD_NUMBER = 2;
         public static final int TC_FIELD_NUMBER = 3;

@@ -1,0 +1,147 @@
+package com.iflytek.lib.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.iflytek.corebusiness.UserMgr;
+import com.iflytek.corebusiness.request.biz.ApiBaseRequestParams;
+import com.iflytek.corebusiness.router.Router;
+import com.iflytek.kuyin.bizuser.R;
+import com.iflytek.kuyin.service.entity.QueryOrderVipUrlRequestProtobuf.QueryOrderVipUrlRequest;
+import com.iflytek.kuyin.service.entity.QueryOrderVipUrlResponseProtobuf.QueryOrderVipUrlResponse;
+import com.iflytek.lib.http.listener.OnRequestListener;
+import com.iflytek.lib.http.params.AbsRequestParams;
+import com.iflytek.lib.http.request.KuYinRequestAPI;
+import com.iflytek.lib.http.result.BaseResult;
+import com.iflytek.lib.view.BaseActivity;
+import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.stubserver.KuyinStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpAndLoginTest {
+
+    private KuyinStubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = KuyinStubServer.start();
+        KuYinRequestAPI.getInstance().setBaseUrl(mServer.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void protobufRoundTripThenNetworkFailure() throws Exception {
+        VipUrlParams params = new VipUrlParams(QueryOrderVipUrlRequest.newBuilder()
+                .setBreq(ApiBaseRequestParams.initApiBaseReqParams())
+                .setPno("13800000001").setPcgid("mvvip").setDip("").build());
+        VipUrlResult result = (VipUrlResult) call(params)[0];
+        assertTrue(result.requestSuccess());
+        assertTrue(result.url.startsWith(mServer.getBaseUrl()));
+        assertEquals("0", mServer.getStore().find("orders", "odid", result.odid).getString("status"));
+
+        mServer.stop();
+        assertEquals(-2, call(params)[1]);
+    }
+
+    @Test
+    public void signInThroughGoLogin() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        int[] resultCode = {0};
+        Router.getInstance().getUserImpl().goLogin(activity, true, 1, (code, data) -> resultCode[0] = code);
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        BaseTitleFragmentActivity login = Robolectric.buildActivity(BaseTitleFragmentActivity.class, started.intent)
+                .setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText("13800000001");
+        login.findViewById(R.id.login_btn).performClick();
+        await(login::isFinishing);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(login).getResultCode(), null);
+
+        assertEquals(Activity.RESULT_OK, resultCode[0]);
+        assertEquals("u1001", UserMgr.getInstance().getUsId());
+        assertEquals("13800000001", UserMgr.getInstance().getPhoneNumber());
+        assertEquals("小酷", UserMgr.getInstance().getUserName());
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("userinfo_change", broadcasts.get(broadcasts.size() - 1).getAction());
+    }
+
+    private static Object[] call(AbsRequestParams params) {
+        Object[] answer = new Object[2];
+        KuYinRequestAPI.getInstance().request(params).enqueue(new OnRequestListener<BaseResult>() {
+            @Override
+            public void onResponse(BaseResult result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onRequestFailed(int code, String message) {
+                answer[1] = code;
+            }
+        }, null);
+        await(() -> answer[0] != null || answer[1] != null);
+        return answer;
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static class VipUrlResult extends BaseResult {
+        String odid;
+        String url;
+    }
+
+    static class VipUrlParams extends AbsRequestParams {
+        private final QueryOrderVipUrlRequest mRequest;
+
+        VipUrlParams(QueryOrderVipUrlRequest request) {
+            super("queryordervipurl");
+            mRequest = request;
+        }
+
+        @Override
+        public byte[] getBody() {
+            return mRequest.toByteArray();
+        }
+
+        @Override
+        public BaseResult parseResult(byte[] data) throws Exception {
+            QueryOrderVipUrlResponse response = QueryOrderVipUrlResponse.parseFrom(data);
+            VipUrlResult result = new VipUrlResult();
+            result.retcode = response.getRetcode();
+            result.retdesc = response.getRetdesc();
+            result.odid = response.getOdid();
+            result.url = response.getUrl();
+            return result;
+        }
+    }
+}
