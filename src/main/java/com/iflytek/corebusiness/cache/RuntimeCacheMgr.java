@@ -10,4 +10,10 @@ public class RuntimeCacheMgr {
     public static RuntimeCacheMgr getInstance() {
         return sInstance;
     }
+
+    /**
+     * Drops the search recommendations; search is a web page here, so none are cached.
+     */
+    public void clearSearchRecomResult() {
+    }
 }

@@ -1,13 +1,14 @@
 package com.iflytek.corebusiness.model.ring;
 
 import com.iflytek.corebusiness.helper.PriceUtil;
+import com.iflytek.kuyin.libad.bean.IAdAbleData;
 
 import java.io.Serializable;
 
 /**
  * A ring resource. fee is in fen; charge "0" means free.
  */
-public class RingResItem implements Serializable {
+public class RingResItem implements Serializable, IAdAbleData {
     public String id;
     public String usid;
     public String title;

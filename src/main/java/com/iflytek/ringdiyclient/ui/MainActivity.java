@@ -1,0 +1,18 @@
+package com.iflytek.ringdiyclient.ui;
+
+import android.os.Bundle;
+
+import com.iflytek.lib.view.BaseFragmentActivity;
+import com.iflytek.ringres.recommend.RecommendTabFragment;
+
+/**
+ * The launcher: the home screen, the ring tab.
+ */
+public class MainActivity extends BaseFragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("fragment_class_name", RecommendTabFragment.class.getName());
+        super.onCreate(savedInstanceState);
+    }
+}
