@@ -39,6 +39,8 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void setHeaderView(View header) {
         mHeaderView = header;
+        mHeaderView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void replaceData(List<IAdAbleData> data) {
