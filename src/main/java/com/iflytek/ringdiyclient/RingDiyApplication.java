@@ -8,6 +8,7 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.config.AppConfig;
+import com.iflytek.corebusiness.file.FolderMgr;
 import com.iflytek.corebusiness.inter.IUser;
 import com.iflytek.corebusiness.router.Router;
 import com.iflytek.kuyin.bizuser.inter.UserImpl;
@@ -23,6 +24,7 @@ public class RingDiyApplication extends Application {
         super.onCreate();
         AppConfig.init(this);
         UserMgr.getInstance().init(this);
+        FolderMgr.getInstance().init(this);
         Router.getInstance().register(IUser.class, new UserImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)

@@ -112,13 +112,11 @@ public class ExtractAudioRunnable implements Runnable {
                 if (readVideoSampleSize < 0) {
                     break;
                 }
+                writeInfo.flags = mediaExtractor.getSampleFlags();
                 //获得下一帧数据的序号，然后才会更新下一帧的时间间隔和下一帧的类型标志
                 mediaExtractor.advance();
 
                 writeInfo.size = readVideoSampleSize;
-                // advance() has already run, so these flags belong to the next sample rather than
-                // the one being written.
-                writeInfo.flags = mediaExtractor.getSampleFlags();
                 //设置偏移量
                 writeInfo.offset = 0;
                 // The timestamp starts at 0 and grows by one step per sample, so the first written

@@ -1,16 +1,29 @@
 package com.iflytek.kuyin.bizmvbase.wallpaper;
 
+import android.app.Activity;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.iflytek.corebusiness.model.WallpaperItem;
+import com.iflytek.corebusiness.share.KuyinShareDialog;
+import com.iflytek.corebusiness.stats.StatsEntryInfo;
+import com.iflytek.corebusiness.stats.StatsHelper;
+import com.iflytek.kuyin.bizmvbase.R;
+import com.iflytek.lib.view.CustomAlertDialog;
+import com.iflytek.lib.view.CustomAskDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's video wallpaper: the one in use, and the history of those set, newest first.
@@ -58,5 +71,61 @@ public class VideoWallPaperManager {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static final String KEY_PLAYING_PATH = "playing_path";
+
+    /**
+     * Makes the item the video VideoWallPaperService plays. Returns 2 when the app's live
+     * wallpaper is already in use and just switches the video, 0 when the system has no
+     * live-wallpaper preview page, otherwise 1 after starting that page for result (request 10).
+     */
+    public static int setWallPaper(Activity activity, WallpaperItem item) {
+        prefs(activity).edit().putString(KEY_PLAYING_PATH, item.path).apply();
+        WallpaperInfo info = WallpaperManager.getInstance(activity).getWallpaperInfo();
+        if (info != null && VideoWallPaperService.class.getName().equals(info.getServiceName())) {
+            saveUsingWallpaper(activity, item);
+            return 2;
+        }
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                new ComponentName(activity, VideoWallPaperService.class));
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            return 0;
+        }
+        activity.startActivityForResult(intent, 10);
+        return 1;
+    }
+
+    static String getPlayingPath(Context context) {
+        return prefs(context).getString(KEY_PLAYING_PATH, null);
+    }
+
+    public static void showLocalVideoInvalidDialog(Context context) {
+        new CustomAlertDialog(context, context.getString(R.string.biz_mv_wallpaper_localvideo_invalid)).show();
+    }
+
+    public static void shareLocalWallPaper(Context context, CustomAskDialog.OnAskDlgListener listener) {
+        CustomAskDialog dialog = new CustomAskDialog(context, context.getString(R.string.biz_mv_wallpaper_set_success),
+                context.getString(R.string.biz_mv_wallpaper_share_ask), context.getString(R.string.biz_mv_wallpaper_share),
+                context.getString(R.string.biz_mv_wallpaper_share_cancel), true);
+        dialog.setListener(listener);
+        dialog.show();
+    }
+
+    public static void doShare(Context context, WallpaperItem item, String shareType, String srcPage,
+                               StatsEntryInfo entryInfo, KuyinShareDialog.OnShareListener listener) {
+        KuyinShareDialog dialog = new KuyinShareDialog(context, Integer.parseInt(shareType),
+                context.getString(R.string.biz_mv_wallpaper_share_url), null,
+                context.getString(R.string.biz_mv_wallpaper_share_title),
+                context.getString(R.string.biz_mv_wallpaper_share_content), null, 0);
+        dialog.setOnShareListener(listener);
+        dialog.show();
+    }
+
+    public static void onClickShareEvent(String srcPage, StatsEntryInfo entryInfo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("d_srcpage", srcPage);
+        StatsHelper.onOptEvent("FT10015", params);
     }
 }
