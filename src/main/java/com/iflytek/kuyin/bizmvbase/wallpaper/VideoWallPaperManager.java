@@ -1,7 +1,6 @@
 package com.iflytek.kuyin.bizmvbase.wallpaper;
 
 import android.app.Activity;
-import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,6 +12,7 @@ import com.iflytek.corebusiness.share.KuyinShareDialog;
 import com.iflytek.corebusiness.stats.StatsEntryInfo;
 import com.iflytek.corebusiness.stats.StatsHelper;
 import com.iflytek.kuyin.bizmvbase.R;
+import com.iflytek.lib.basefunction.process.ProcessHelper;
 import com.iflytek.lib.view.CustomAlertDialog;
 import com.iflytek.lib.view.CustomAskDialog;
 
@@ -82,8 +82,8 @@ public class VideoWallPaperManager {
      */
     public static int setWallPaper(Activity activity, WallpaperItem item) {
         prefs(activity).edit().putString(KEY_PLAYING_PATH, item.path).apply();
-        WallpaperInfo info = WallpaperManager.getInstance(activity).getWallpaperInfo();
-        if (info != null && VideoWallPaperService.class.getName().equals(info.getServiceName())) {
+        // The system keeps a live wallpaper's service running while it is the wallpaper.
+        if (ProcessHelper.isServiceRunning(activity, VideoWallPaperService.class.getName())) {
             saveUsingWallpaper(activity, item);
             return 2;
         }
