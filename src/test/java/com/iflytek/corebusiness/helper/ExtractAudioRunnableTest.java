@@ -122,11 +122,6 @@ public class ExtractAudioRunnableTest {
         protected int getSampleFlags() {
             return mSample >= SAMPLES.length ? -1 : mSample == 1 ? 0 : MediaExtractor.SAMPLE_FLAG_SYNC;
         }
-
-        @Implementation
-        protected long getSampleTime() {
-            return mSample >= SAMPLES.length ? -1 : mSample * 23219L;
-        }
     }
 
     @Implements(MediaMuxer.class)
