@@ -7,6 +7,9 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.iflytek.corebusiness.config.AppConfig;
+import com.iflytek.corebusiness.inter.IMine;
+import com.iflytek.corebusiness.router.Router;
+import com.iflytek.kuyin.bizmine.inter.MineImpl;
 
 /**
  * The program's start: initialises what the modules need and registers each module with the
@@ -18,6 +21,7 @@ public class RingDiyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppConfig.init(this);
+        Router.getInstance().register(IMine.class, new MineImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)

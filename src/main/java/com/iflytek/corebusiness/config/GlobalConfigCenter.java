@@ -1,5 +1,9 @@
 package com.iflytek.corebusiness.config;
 
+import android.content.Context;
+
+import com.iflytek.ringdiyclient.R;
+
 /**
  * The app's global configuration, refreshed from the server.
  */
@@ -9,5 +13,24 @@ public class GlobalConfigCenter {
 
     public static GlobalConfigCenter getInstance() {
         return sInstance;
+    }
+
+    public String getDiyShareTitle(Context context) {
+        return context.getString(R.string.core_biz_diy_share_title);
+    }
+
+    public String getDiyShareDesc(Context context) {
+        return context.getString(R.string.core_biz_diy_share_desc);
+    }
+
+    public String getDiyShareImg(Context context) {
+        return context.getString(R.string.core_biz_diy_share_img);
+    }
+
+    /**
+     * The share page's URL, with {0} for the app name and {1} for the channel.
+     */
+    public String getDiyShareUrl(Context context) {
+        return context.getString(R.string.core_biz_diy_share_url);
     }
 }
