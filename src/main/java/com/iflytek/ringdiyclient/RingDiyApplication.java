@@ -9,8 +9,10 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.config.AppConfig;
 import com.iflytek.corebusiness.file.FolderMgr;
+import com.iflytek.corebusiness.inter.IMine;
 import com.iflytek.corebusiness.inter.IUser;
 import com.iflytek.corebusiness.router.Router;
+import com.iflytek.kuyin.bizmine.inter.MineImpl;
 import com.iflytek.kuyin.bizuser.inter.UserImpl;
 
 /**
@@ -26,6 +28,7 @@ public class RingDiyApplication extends Application {
         UserMgr.getInstance().init(this);
         FolderMgr.getInstance().init(this);
         Router.getInstance().register(IUser.class, new UserImpl());
+        Router.getInstance().register(IMine.class, new MineImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
