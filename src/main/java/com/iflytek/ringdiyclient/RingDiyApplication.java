@@ -9,8 +9,10 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.config.AppConfig;
 import com.iflytek.corebusiness.inter.IUser;
+import com.iflytek.corebusiness.inter.ringres.IRingRes;
 import com.iflytek.corebusiness.router.Router;
 import com.iflytek.kuyin.bizuser.inter.UserImpl;
+import com.iflytek.ringres.inter.RingResImpl;
 
 /**
  * The program's start: initialises what the modules need and registers each module with the
@@ -24,6 +26,7 @@ public class RingDiyApplication extends Application {
         AppConfig.init(this);
         UserMgr.getInstance().init(this);
         Router.getInstance().register(IUser.class, new UserImpl());
+        Router.getInstance().register(IRingRes.class, new RingResImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)

@@ -1,5 +1,7 @@
 package com.iflytek.corebusiness.cache;
 
+import com.iflytek.corebusiness.model.biz.MVVipDiscountAct;
+
 /**
  * Data cached while the app runs.
  */
@@ -9,5 +11,15 @@ public class RuntimeCacheMgr {
 
     public static RuntimeCacheMgr getInstance() {
         return sInstance;
+    }
+
+    private MVVipDiscountAct mMVVipAct;
+
+    public MVVipDiscountAct getMVVipAct() {
+        return mMVVipAct;
+    }
+
+    public void setMVVipAct(MVVipDiscountAct act) {
+        mMVVipAct = act;
     }
 }

@@ -2,6 +2,8 @@ package com.iflytek.corebusiness.stats;
 
 import android.util.Log;
 
+import com.iflytek.corebusiness.UserMgr;
+
 import java.util.Map;
 
 /**
@@ -21,5 +23,13 @@ public class StatsHelper {
 
     public static void onOptPageEvent(String eventId, Map<String, String> params, StatsEntryInfo entryInfo) {
         Log.i(TAG, eventId + " " + params + (entryInfo == null ? "" : " " + entryInfo.d_srcpage + " " + entryInfo.d_srcentry));
+    }
+
+    /**
+     * Adds the sign-in state: d_loginstat "1" signed in, "0" not; d_phonestat "1" with a phone.
+     */
+    public static void addLoginStatus(Map<String, String> params) {
+        params.put("d_loginstat", UserMgr.getInstance().isLogin() ? "1" : "0");
+        params.put("d_phonestat", UserMgr.getInstance().hasPhoneNumber() ? "1" : "0");
     }
 }
