@@ -1,0 +1,53 @@
+package com.iflytek.kuyin.bizuser.vip.mvvip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.iflytek.corebusiness.config.GlobalConfigCenter;
+import com.iflytek.corebusiness.helper.VipOrderHelper;
+import com.iflytek.corebusiness.webview.WebViewFragment;
+import com.iflytek.kuyin.bizuser.R;
+import com.iflytek.kuyin.bizuser.vip.VipTestBase;
+import com.iflytek.lib.view.BaseTitleFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenMVVipFragmentTest extends VipTestBase {
+
+    @Test
+    public void showsDiscountThenClosesOncePaid() throws Exception {
+        signIn(PHONE);
+        ActivityController<BaseTitleFragmentActivity> controller = open(OpenMVVipFragment.class);
+        BaseTitleFragmentActivity activity = controller.get();
+        TextView discount = activity.findViewById(R.id.discount_tv);
+        await(() -> GlobalConfigCenter.getInstance().getMVVIPOriginPrice() != null);
+
+        // The first tap finds a new discount and shows it instead of paying.
+        activity.findViewById(R.id.open_btn).performClick();
+        await(() -> discount.getText().length() > 0);
+        assertEquals("首月特惠9.9元", discount.getText().toString());
+        assertEquals("原价15元/月", ((TextView) activity.findViewById(R.id.origin_price_tv)).getText().toString());
+        assertEquals("有新的优惠活动，请查看后再开通", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+
+        activity.findViewById(R.id.open_btn).performClick();
+        Intent[] payPage = new Intent[1];
+        await(() -> (payPage[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(WebViewFragment.class.getName(), payPage[0].getStringExtra("fragment_class_name"));
+
+        mStore.markPaid(mStore.find("orders", "pcgid", VipOrderHelper.PCGID_MV_VIP).getString("odid"));
+        controller.pause().resume();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}

@@ -1,0 +1,55 @@
+package com.iflytek.kuyin.bizuser.vip.ringvip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.iflytek.corebusiness.UserBizInfo;
+import com.iflytek.corebusiness.helper.VipOrderHelper;
+import com.iflytek.kuyin.bizuser.vip.VipTestBase;
+import com.iflytek.kuyin.bizuser.vip.vipcenter.VipCenterFragment;
+import com.iflytek.lib.view.CustomAlertDialog;
+import com.iflytek.lib.view.CustomAskDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RingVipPresenterImplTest extends VipTestBase {
+
+    private static void unsubscribe(VipCenterFragment page) {
+        page.mBinding.unsubcribe.performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(CustomAskDialog.class, ask.getClass());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void unsubscribeShowsSuccessThenServerRefusal() throws Exception {
+        signIn(PHONE);
+        paidOrder(VipOrderHelper.PCGID_DIY_VIP);
+        VipCenterFragment page = (VipCenterFragment) open(VipCenterFragment.class).get()
+                .getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.mBinding.unsubcribe.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.mCrBinding.userVipInfo.getVisibility());
+
+        unsubscribe(page);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof CustomAlertDialog);
+        assertEquals("退订成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(UserBizInfo.getInstance().isDiyUser());
+        assertEquals("2", UserBizInfo.getInstance().getRingDiyResult().diysts);
+
+        // Nothing left to unsubscribe: the server refuses.
+        unsubscribe(page);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("退订失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+}
