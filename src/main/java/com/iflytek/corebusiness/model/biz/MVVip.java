@@ -11,7 +11,7 @@ public class MVVip {
     public String stat;
     public String rday;
     /**
-     * Set when the cached state is stale and must be queried again.
+     * True when a cached state must be asked again; a state fresh from the server never is.
      */
     public boolean needUpdate;
 
