@@ -6,6 +6,7 @@ import com.iflytek.corebusiness.request.biz.BizJsonParams;
 import com.iflytek.lib.http.listener.OnRequestListener;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.http.result.BaseResult;
+import com.iflytek.ringdiyclient.R;
 
 import org.json.JSONObject;
 
@@ -22,6 +23,25 @@ public class GlobalConfigCenter {
 
     public static GlobalConfigCenter getInstance() {
         return sInstance;
+    }
+
+    public String getDiyShareTitle(Context context) {
+        return context.getString(R.string.core_biz_diy_share_title);
+    }
+
+    public String getDiyShareDesc(Context context) {
+        return context.getString(R.string.core_biz_diy_share_desc);
+    }
+
+    public String getDiyShareImg(Context context) {
+        return context.getString(R.string.core_biz_diy_share_img);
+    }
+
+    /**
+     * The share page's URL, with {0} for the app name and {1} for the channel.
+     */
+    public String getDiyShareUrl(Context context) {
+        return context.getString(R.string.core_biz_diy_share_url);
     }
 
     public static final String KEY_RING_VIP_PRIVILEGE_URL = "u.r.vip.pl";
