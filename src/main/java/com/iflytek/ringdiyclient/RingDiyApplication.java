@@ -11,9 +11,11 @@ import com.iflytek.corebusiness.config.AppConfig;
 import com.iflytek.corebusiness.file.FolderMgr;
 import com.iflytek.corebusiness.inter.IMine;
 import com.iflytek.corebusiness.inter.IUser;
+import com.iflytek.corebusiness.inter.ringres.IRingRes;
 import com.iflytek.corebusiness.router.Router;
 import com.iflytek.kuyin.bizmine.inter.MineImpl;
 import com.iflytek.kuyin.bizuser.inter.UserImpl;
+import com.iflytek.ringres.inter.RingResImpl;
 
 /**
  * The program's start: initialises what the modules need and registers each module with the
@@ -29,6 +31,7 @@ public class RingDiyApplication extends Application {
         FolderMgr.getInstance().init(this);
         Router.getInstance().register(IUser.class, new UserImpl());
         Router.getInstance().register(IMine.class, new MineImpl());
+        Router.getInstance().register(IRingRes.class, new RingResImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
