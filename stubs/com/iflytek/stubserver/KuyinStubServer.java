@@ -47,6 +47,7 @@ public class KuyinStubServer {
         UserApis.register(this);
         OrderApis.register(this);
         RecommendApis.register(this);
+        VipApis.register(this);
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::serve);
         mServer.start();

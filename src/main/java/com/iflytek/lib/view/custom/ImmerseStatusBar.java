@@ -3,14 +3,11 @@ package com.iflytek.lib.view.custom;
 import android.app.Activity;
 import android.view.View;
 
-/**
- * The status bar of a page drawn under it.
- */
 public class ImmerseStatusBar {
 
     public static int getStatusBarHeight(Activity activity) {
-        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+        int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? activity.getResources().getDimensionPixelSize(resId) : 0;
     }
 
     /**
