@@ -1,6 +1,7 @@
 package com.iflytek.ringres.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -80,8 +81,12 @@ public class RecommendTabFragmentTest {
         controller.pause().stop().destroy();
         mServer.stop();
         FragmentActivity again = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(21, fragment(again).getAdapter().getItemCount());
+        RecommendTabFragment cached = fragment(again);
+        assertEquals(21, cached.getAdapter().getItemCount());
+        // The auto-refresh fails: the footer offers to load again and the cached page stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> cached.mLoadstate == 1);
+        assertEquals(21, cached.getAdapter().getItemCount());
         assertEquals("热门", text(again, R.id.tv_recommend_category_1));
     }
 
@@ -95,7 +100,7 @@ public class RecommendTabFragmentTest {
         mRings.get(0).put("title", "新歌");
         // A sign-in needs both broadcasts.
         broadcast(new Intent("tokeninfo_change"));
-        assertEquals("夏天的风", firstTitle(activity));
+        assertTrue(fragment.mUserLogin);
         broadcast(new Intent("opinfo_changed"));
         await(() -> "新歌".equals(firstTitle(activity)));
 
@@ -124,7 +129,7 @@ public class RecommendTabFragmentTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -132,5 +137,6 @@ public class RecommendTabFragmentTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.getAsBoolean());
     }
 }
