@@ -2,6 +2,8 @@ package com.iflytek.corebusiness.stats;
 
 import android.util.Log;
 
+import com.iflytek.corebusiness.model.ring.RingResItem;
+
 import java.util.Map;
 
 /**
@@ -21,5 +23,11 @@ public class StatsHelper {
 
     public static void onOptPageEvent(String eventId, Map<String, String> params, StatsEntryInfo entryInfo) {
         Log.i(TAG, eventId + " " + params + (entryInfo == null ? "" : " " + entryInfo.d_srcpage + " " + entryInfo.d_srcentry));
+    }
+
+    public static void onOptRingEvent(String eventId, RingResItem ring, String position, String pageNo, String locPage,
+                                      String locName, String locId, StatsEntryInfo entryInfo, Object extra, Map<String, String> params) {
+        Log.i(TAG, eventId + " " + (ring == null ? "" : ring.id) + " " + position + " " + pageNo + " " + locPage + " "
+                + locName + " " + locId + " " + params);
     }
 }

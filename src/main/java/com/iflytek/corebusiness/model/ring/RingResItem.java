@@ -2,6 +2,7 @@ package com.iflytek.corebusiness.model.ring;
 
 import com.iflytek.corebusiness.helper.PriceUtil;
 
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -22,5 +23,12 @@ public class RingResItem implements Serializable {
 
     public String getDecimalPrice() {
         return PriceUtil.getDecimalPrice(fee);
+    }
+
+    /**
+     * True when the ring's local file (audioPath) is there.
+     */
+    public boolean hasDownloaded() {
+        return audioPath != null && new File(audioPath).isFile();
     }
 }

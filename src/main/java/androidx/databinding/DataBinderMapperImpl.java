@@ -1,0 +1,38 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.iflytek.kuyin.bizringbase.R;
+import com.iflytek.kuyin.bizringbase.databinding.BizRbChargeRingDetailFragmentBinding;
+
+/**
+ * Maps the bound layouts to their binding classes, as the data-binding compiler would generate it;
+ * DataBindingUtil instantiates it by this name.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.biz_rb_charge_ring_detail_fragment
+                && "layout/biz_rb_charge_ring_detail_fragment_0".equals(tag)) {
+            return new BizRbChargeRingDetailFragmentBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
