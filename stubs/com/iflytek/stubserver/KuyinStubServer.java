@@ -21,7 +21,8 @@ import java.util.Map;
  * Dispatch: every call is {@code POST <baseUrl>/<apiName>}. The body is the API's request:
  * protobuf bytes for the APIs whose messages the app holds, JSON for the others. The answer is
  * HTTP 200 with the response (protobuf or JSON likewise, retcode "0000" for success), 404 for an
- * unknown API and 500 when a handler throws.
+ * unknown API and 500 when a handler throws. Files (the rings) are fetched with GET under their
+ * path, given to the handler as an empty body.
  * <p>
  * A new endpoint is one {@link #register} or {@link #registerJson} call under its API name, in the
  * handler class of its area (UserApis, OrderApis, ...), which the constructor calls.
@@ -47,6 +48,7 @@ public class KuyinStubServer {
         UserApis.register(this);
         OrderApis.register(this);
         RingOrderApis.register(this);
+        RingBaseApis.register(this);
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::serve);
         mServer.start();
@@ -91,7 +93,7 @@ public class KuyinStubServer {
         Handler handler = mHandlers.get(exchange.getRequestURI().getPath().substring(1));
         int status = 200;
         byte[] reply = new byte[0];
-        if (handler == null || !"POST".equals(exchange.getRequestMethod())) {
+        if (handler == null || !("POST".equals(exchange.getRequestMethod()) || "GET".equals(exchange.getRequestMethod()))) {
             status = 404;
         } else {
             try (InputStream in = exchange.getRequestBody()) {

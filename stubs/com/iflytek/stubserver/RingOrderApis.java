@@ -100,7 +100,7 @@ class RingOrderApis {
         }
     }
 
-    private static boolean isBought(StubStore store, String usid, String ringId) {
+    static boolean isBought(StubStore store, String usid, String ringId) {
         for (JSONObject row : store.table("boughtrings")) {
             if (usid.equals(row.optString("usid")) && ringId.equals(row.optString("id"))) {
                 return true;

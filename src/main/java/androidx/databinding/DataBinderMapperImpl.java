@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.iflytek.kuyin.bizringbase.R;
 import com.iflytek.kuyin.bizringbase.databinding.BizRbChargeRingDetailFragmentBinding;
+import com.iflytek.kuyin.bizringbase.databinding.BizRbOrderDetailFragmentBinding;
 
 /**
  * Maps the bound layouts to their binding classes, as the data-binding compiler would generate it;
@@ -17,6 +18,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.biz_rb_charge_ring_detail_fragment
                 && "layout/biz_rb_charge_ring_detail_fragment_0".equals(tag)) {
             return new BizRbChargeRingDetailFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.biz_rb_order_detail_fragment && "layout/biz_rb_order_detail_fragment_0".equals(tag)) {
+            return new BizRbOrderDetailFragmentBinding(component, view);
         }
         return null;
     }

@@ -20,6 +20,10 @@ public class RingChargeStatusMergeManager {
         mChargeStatus.put(ringId, charged);
     }
 
+    public synchronized void clear() {
+        mChargeStatus.clear();
+    }
+
     public synchronized boolean isRingCharged(String ringId) {
         return Boolean.TRUE.equals(mChargeStatus.get(ringId));
     }

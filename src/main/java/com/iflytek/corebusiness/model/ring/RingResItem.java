@@ -20,6 +20,10 @@ public class RingResItem implements Serializable {
     public String fee;
     public String charge;
     public int pageNo;
+    /**
+     * The tag the server gives the ring: 免费, 付费, 会员免费 or 已购买.
+     */
+    public String ringTag;
 
     public String getDecimalPrice() {
         return PriceUtil.getDecimalPrice(fee);
