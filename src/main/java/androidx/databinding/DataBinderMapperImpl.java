@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.iflytek.kuyin.bizuser.DataBinderMapperImpl());
+    addMapper(new com.iflytek.kuyin.bizringbase.DataBinderMapperImpl());
   }
 }

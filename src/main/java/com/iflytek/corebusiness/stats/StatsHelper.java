@@ -3,6 +3,7 @@ package com.iflytek.corebusiness.stats;
 import android.util.Log;
 
 import com.iflytek.corebusiness.UserMgr;
+import com.iflytek.corebusiness.model.ring.RingResItem;
 
 import java.util.Map;
 
@@ -31,5 +32,11 @@ public class StatsHelper {
     public static void addLoginStatus(Map<String, String> params) {
         params.put("d_loginstat", UserMgr.getInstance().isLogin() ? "1" : "0");
         params.put("d_phonestat", UserMgr.getInstance().hasPhoneNumber() ? "1" : "0");
+    }
+
+    public static void onOptRingEvent(String eventId, RingResItem ring, String position, String pageNo, String locPage,
+                                      String locName, String locId, StatsEntryInfo entryInfo, Object extra, Map<String, String> params) {
+        Log.i(TAG, eventId + " " + (ring == null ? "" : ring.id) + " " + position + " " + pageNo + " " + locPage + " "
+                + locName + " " + locId + " " + params);
     }
 }

@@ -2,6 +2,7 @@ package com.iflytek.corebusiness.model.ring;
 
 import com.iflytek.corebusiness.helper.PriceUtil;
 
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -19,8 +20,19 @@ public class RingResItem implements Serializable {
     public String fee;
     public String charge;
     public int pageNo;
+    /**
+     * The tag the server gives the ring: 免费, 付费, 会员免费 or 已购买.
+     */
+    public String ringTag;
 
     public String getDecimalPrice() {
         return PriceUtil.getDecimalPrice(fee);
+    }
+
+    /**
+     * True when the ring's local file (audioPath) is there.
+     */
+    public boolean hasDownloaded() {
+        return audioPath != null && new File(audioPath).isFile();
     }
 }
