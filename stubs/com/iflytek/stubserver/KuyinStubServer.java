@@ -46,6 +46,7 @@ public class KuyinStubServer {
         mStore = store;
         UserApis.register(this);
         OrderApis.register(this);
+        MvApis.register(this);
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::serve);
         mServer.start();

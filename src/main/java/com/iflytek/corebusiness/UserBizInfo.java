@@ -10,4 +10,10 @@ public class UserBizInfo {
     public static UserBizInfo getInstance() {
         return sInstance;
     }
+
+    private boolean mIsMVVip;
+
+    public boolean isMVVip() {
+        return mIsMVVip;
+    }
 }

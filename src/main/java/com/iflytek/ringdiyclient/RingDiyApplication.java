@@ -8,8 +8,10 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.config.AppConfig;
+import com.iflytek.corebusiness.inter.IMVRing;
 import com.iflytek.corebusiness.inter.IUser;
 import com.iflytek.corebusiness.router.Router;
+import com.iflytek.kuyin.bizmvring.inter.MVRingImpl;
 import com.iflytek.kuyin.bizuser.inter.UserImpl;
 
 /**
@@ -24,6 +26,7 @@ public class RingDiyApplication extends Application {
         AppConfig.init(this);
         UserMgr.getInstance().init(this);
         Router.getInstance().register(IUser.class, new UserImpl());
+        Router.getInstance().register(IMVRing.class, new MVRingImpl());
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)

@@ -1,5 +1,7 @@
 package com.iflytek.corebusiness.config;
 
+import android.content.Context;
+
 /**
  * The app's global configuration, refreshed from the server.
  */
@@ -9,5 +11,12 @@ public class GlobalConfigCenter {
 
     public static GlobalConfigCenter getInstance() {
         return sInstance;
+    }
+
+    /**
+     * The group of rank tops shown on the MV pages.
+     */
+    public String getMvRanktopId(Context context) {
+        return "1";
     }
 }

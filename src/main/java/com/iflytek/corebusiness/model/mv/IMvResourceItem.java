@@ -1,0 +1,7 @@
+package com.iflytek.corebusiness.model.mv;
+
+/**
+ * An item of an MV resource list.
+ */
+public interface IMvResourceItem {
+}

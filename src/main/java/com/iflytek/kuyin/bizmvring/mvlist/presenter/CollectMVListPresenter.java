@@ -1,0 +1,31 @@
+package com.iflytek.kuyin.bizmvring.mvlist.presenter;
+
+import android.content.Context;
+
+import com.iflytek.kuyin.bizmvbase.IMvBroadcastInter;
+import com.iflytek.kuyin.bizmvring.mvlist.view.MVListFragment;
+import com.iflytek.kuyin.bizmvring.request.MVQueryParams;
+import com.iflytek.lib.view.BaseFragment;
+import com.iflytek.lib.view.stats.StatsLocInfo;
+
+/**
+ * The MVs a user collected, last collected first.
+ */
+public class CollectMVListPresenter extends AbstractMVListPresenter {
+
+    private final String mQueryedUserId;
+
+    public CollectMVListPresenter(Context context, MVListFragment fragment, StatsLocInfo locInfo, int fromPage, BaseFragment host, IMvBroadcastInter listener, String queryedUserId) {
+        super(context, fragment, locInfo, fromPage, host, listener);
+        mQueryedUserId = queryedUserId;
+    }
+
+    public CollectMVListPresenter(Context context, MVListFragment fragment, StatsLocInfo locInfo, int fromPage, int changeShowMode, BaseFragment host, IMvBroadcastInter listener, boolean isWallpaper, String queryedUserId) {
+        this(context, fragment, locInfo, fromPage, host, listener, queryedUserId);
+    }
+
+    @Override
+    protected MVQueryParams createParams(int px) {
+        return new MVQueryParams("mvcollectlist", px).put("usid", mQueryedUserId);
+    }
+}

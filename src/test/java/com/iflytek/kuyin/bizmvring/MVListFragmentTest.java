@@ -1,0 +1,87 @@
+package com.iflytek.kuyin.bizmvring;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iflytek.kuyin.bizmvring.mvlist.view.MVListFragment;
+import com.iflytek.kuyin.bizuser.login.LoginFragment;
+import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MVListFragmentTest extends MvPageTestBase {
+
+    private BaseTitleFragmentActivity openList(int fromPage) {
+        Bundle args = new Bundle();
+        args.putInt("from_page", fromPage);
+        args.putString("queryed_userid", "u1001");
+        return open(MVListFragment.class, args);
+    }
+
+    private static String startedFragment(BaseTitleFragmentActivity activity) {
+        return shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("fragment_class_name");
+    }
+
+    @Test
+    public void diyPromptsSignInThenPhoneBinding() {
+        BaseTitleFragmentActivity activity = openList(5);
+        assertEquals("DIY", text(activity, R.id.title_tv));
+        assertEquals("登录后才能查看哦", text(activity, R.id.tv_empty));
+        assertEquals("登录", text(activity, R.id.btn_empty));
+        activity.findViewById(R.id.btn_empty).performClick();
+        assertEquals(LoginFragment.class.getName(), startedFragment(activity));
+
+        signIn("u1002");
+        activity = openList(5);
+        assertEquals("绑定手机号后才能查看哦", text(activity, R.id.tv_empty));
+        activity.findViewById(R.id.btn_empty).performClick();
+        Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(true, bind.getBooleanExtra("bind_phone", false));
+    }
+
+    @Test
+    public void diyListPagesOnScrollAndOnBroadcast() throws Exception {
+        for (int i = 10; i < 55; i++) {
+            mServer.getStore().table("mvs").add(new JSONObject().put("id", "t" + i).put("title", "作品" + i)
+                    .put("usid", "u1001").put("createtime", "2026-08-01 10:" + i + ":00"));
+        }
+        signIn("u1001");
+        BaseTitleFragmentActivity activity = openList(5);
+        await(() -> itemCount(activity.getWindow().getDecorView()) == 20);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals(Arrays.asList("作品54", "作品53"), texts(list.getChildAt(0).getRootView(), R.id.mv_name_tv).subList(0, 2));
+
+        list.scrollToPosition(19);
+        await(() -> list.getAdapter().getItemCount() == 40);
+        assertEquals(40, list.getAdapter().getItemCount());
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.iflytek.ringdiy.load_more_simple"));
+        await(() -> list.getAdapter().getItemCount() == 47);
+        assertEquals(47, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void setHistoryReloadsWhenUserSignsIn() {
+        BaseTitleFragmentActivity activity = openList(7);
+        assertEquals("登录后才能查看哦", text(activity, R.id.tv_empty));
+
+        signIn("u1001");
+        await(() -> itemCount(activity.getWindow().getDecorView()) == 2);
+        assertEquals(Arrays.asList("花开", "海边日落"), texts(activity.getWindow().getDecorView(), R.id.mv_name_tv));
+    }
+}
