@@ -61,14 +61,17 @@ public class MVListFragmentTest extends MvPageTestBase {
         }
         signIn("u1001");
         BaseTitleFragmentActivity activity = openList(5);
-        await(() -> itemCount(activity.getWindow().getDecorView()) == 20);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null);
+        assertEquals(20, list.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        assertEquals(Arrays.asList("作品54", "作品53"), texts(list.getChildAt(0).getRootView(), R.id.mv_name_tv).subList(0, 2));
+        assertEquals(Arrays.asList("作品54", "作品53"), texts(list, R.id.mv_name_tv).subList(0, 2));
 
         list.scrollToPosition(19);
         await(() -> list.getAdapter().getItemCount() == 40);
         assertEquals(40, list.getAdapter().getItemCount());
+
+        // The broadcast's page comes back as a refresh of the whole list.
 
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.iflytek.ringdiy.load_more_simple"));
         await(() -> list.getAdapter().getItemCount() == 47);
@@ -81,7 +84,7 @@ public class MVListFragmentTest extends MvPageTestBase {
         assertEquals("登录后才能查看哦", text(activity, R.id.tv_empty));
 
         signIn("u1001");
-        await(() -> itemCount(activity.getWindow().getDecorView()) == 2);
+        await(() -> texts(activity.getWindow().getDecorView(), R.id.mv_name_tv).size() == 2);
         assertEquals(Arrays.asList("花开", "海边日落"), texts(activity.getWindow().getDecorView(), R.id.mv_name_tv));
     }
 }
