@@ -36,13 +36,17 @@ public class ChangeMVTabFragmentTest extends MvPageTestBase {
     }
 
     @Test
-    public void tabsPerModeAndRecommendedList() {
+    public void tabsPerModeRecommendedAndDiyAfterSignIn() {
         BaseTitleFragmentActivity activity = openTabs(1);
         View root = activity.getWindow().getDecorView();
         assertEquals("更换来电视频铃声", text(activity, R.id.title_tv));
         assertEquals(Arrays.asList("推荐", "DIY", "收藏", "设置历史"), tabs(activity));
         await(() -> texts(root, R.id.mv_name_tv).size() == 4);
         assertEquals(Arrays.asList("雪山", "花开", "海边日落", "城市夜景"), texts(root, R.id.mv_name_tv));
+        // The DIY tab beside it asks for sign-in, then lists the user's MVs.
+        signIn("u1001");
+        await(() -> texts(root, R.id.mv_name_tv).size() == 6);
+        assertEquals(Arrays.asList("海边日落", "城市夜景"), texts(root, R.id.mv_name_tv).subList(4, 6));
 
         activity = openTabs(2);
         assertEquals("更换去电视频铃声", text(activity, R.id.title_tv));

@@ -2,9 +2,11 @@ package com.iflytek.kuyin.bizmvring.mvlist.presenter;
 
 import android.content.Context;
 
+import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.kuyin.bizmvbase.IMvBroadcastInter;
 import com.iflytek.kuyin.bizmvring.mvlist.view.MVListFragment;
 import com.iflytek.kuyin.bizmvring.request.MVQueryParams;
+import com.iflytek.lib.utility.StringUtil;
 import com.iflytek.lib.view.BaseFragment;
 import com.iflytek.lib.view.stats.StatsLocInfo;
 
@@ -26,6 +28,8 @@ public class CollectMVListPresenter extends AbstractMVListPresenter {
 
     @Override
     protected MVQueryParams createParams(int px) {
-        return new MVQueryParams("mvcollectlist", px).put("usid", mQueryedUserId);
+        // A page opened before sign-in lists the user who then signed in.
+        String usid = StringUtil.isEmptyOrWhiteBlack(mQueryedUserId) ? UserMgr.getInstance().getUsId() : mQueryedUserId;
+        return new MVQueryParams("mvcollectlist", px).put("usid", usid);
     }
 }
