@@ -50,6 +50,7 @@ public class KuyinStubServer {
         VipApis.register(this);
         RingOrderApis.register(this);
         RingBaseApis.register(this);
+        MvApis.register(this);
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::serve);
         mServer.start();
