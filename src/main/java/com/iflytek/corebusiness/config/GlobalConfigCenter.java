@@ -86,4 +86,11 @@ public class GlobalConfigCenter {
             }
         }, null);
     }
+
+    /**
+     * The group of rank tops shown on the MV pages.
+     */
+    public String getMvRanktopId(Context context) {
+        return "1";
+    }
 }
