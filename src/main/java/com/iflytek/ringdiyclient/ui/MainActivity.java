@@ -2,6 +2,7 @@ package com.iflytek.ringdiyclient.ui;
 
 import android.os.Bundle;
 
+import com.iflytek.kuyin.bizringbase.impl.IRecommendTabListView;
 import com.iflytek.lib.view.BaseFragmentActivity;
 import com.iflytek.ringres.recommend.RecommendTabFragment;
 
@@ -14,5 +15,12 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         getIntent().putExtra("fragment_class_name", RecommendTabFragment.class.getName());
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The tab sets the status bar to match where its list is scrolled.
+        ((IRecommendTabListView) mFragment).setImmerseStatusBar(this);
     }
 }
