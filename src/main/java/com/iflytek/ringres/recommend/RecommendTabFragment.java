@@ -263,6 +263,7 @@ public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> im
         mRecommendRv.b(true);
         mLayoutManager = new NoPredLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mRecommendRv.setLayoutManager(mLayoutManager);
+        mRecommendRv.addOnScrollListener(new MyOnScrollListener());
         mAdapter = new RecommendTabAdapter(getContext(), mPresenter, RecommendTabFragment.this);
         mAdapter.setHeaderView(mHeaderView);
         mRecommendRv.setAdapter(mAdapter);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -68,12 +69,18 @@ public class RecommendTabFragmentTest {
         assertEquals("搞笑", text(controller.get(), R.id.tv_recommend_category_4));
         assertEquals("本周热歌榜", text(controller.get(), R.id.tv_theme_desc1));
         assertEquals("分类", text(controller.get(), R.id.tv_theme_desc2));
+        RecyclerView list = controller.get().findViewById(R.id.rv_recommend);
+        assertEquals(Color.TRANSPARENT, controller.get().getWindow().getStatusBarColor());
+        // Scrolling the header off turns the status bar white.
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 10);
+        }
+        assertEquals(Color.WHITE, controller.get().getWindow().getStatusBarColor());
 
         fragment.onLoadMore();
         await(() -> fragment.getAdapter().getItemCount() == 41);
         fragment.onLoadMore();
         await(() -> fragment.getAdapter().getItemCount() == 46);
-        RecyclerView list = controller.get().findViewById(R.id.rv_recommend);
         list.scrollToPosition(46);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("没有更多了", ((TextView) list.findViewHolderForAdapterPosition(46).itemView).getText().toString());
