@@ -11,10 +11,10 @@ import android.widget.EditText;
 
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.request.biz.ApiBaseRequestParams;
+import com.iflytek.corebusiness.request.biz.QueryOrderVipUrlParams;
 import com.iflytek.corebusiness.router.Router;
 import com.iflytek.kuyin.bizuser.R;
 import com.iflytek.kuyin.service.entity.QueryOrderVipUrlRequestProtobuf.QueryOrderVipUrlRequest;
-import com.iflytek.kuyin.service.entity.QueryOrderVipUrlResponseProtobuf.QueryOrderVipUrlResponse;
 import com.iflytek.lib.http.listener.OnRequestListener;
 import com.iflytek.lib.http.params.AbsRequestParams;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
@@ -53,10 +53,10 @@ public class HttpAndLoginTest {
 
     @Test
     public void protobufRoundTripThenNetworkFailure() throws Exception {
-        VipUrlParams params = new VipUrlParams(QueryOrderVipUrlRequest.newBuilder()
+        QueryOrderVipUrlParams params = new QueryOrderVipUrlParams(QueryOrderVipUrlRequest.newBuilder()
                 .setBreq(ApiBaseRequestParams.initApiBaseReqParams())
                 .setPno("13800000001").setPcgid("mvvip").setDip("").build());
-        VipUrlResult result = (VipUrlResult) call(params)[0];
+        QueryOrderVipUrlParams.Result result = (QueryOrderVipUrlParams.Result) call(params)[0];
         assertTrue(result.requestSuccess());
         assertTrue(result.url.startsWith(mServer.getBaseUrl()));
         assertEquals("0", mServer.getStore().find("orders", "odid", result.odid).getString("status"));
@@ -112,36 +112,6 @@ public class HttpAndLoginTest {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static class VipUrlResult extends BaseResult {
-        String odid;
-        String url;
-    }
-
-    static class VipUrlParams extends AbsRequestParams {
-        private final QueryOrderVipUrlRequest mRequest;
-
-        VipUrlParams(QueryOrderVipUrlRequest request) {
-            super("queryordervipurl");
-            mRequest = request;
-        }
-
-        @Override
-        public byte[] getBody() {
-            return mRequest.toByteArray();
-        }
-
-        @Override
-        public BaseResult parseResult(byte[] data) throws Exception {
-            QueryOrderVipUrlResponse response = QueryOrderVipUrlResponse.parseFrom(data);
-            VipUrlResult result = new VipUrlResult();
-            result.retcode = response.getRetcode();
-            result.retdesc = response.getRetdesc();
-            result.odid = response.getOdid();
-            result.url = response.getUrl();
-            return result;
         }
     }
 }
