@@ -5,17 +5,13 @@ import android.content.Context;
 
 /**
  * Stands in for the WeChat and Huawei pay SDKs, outside billing services that are not rebuilt.
- * WeChat counts as installed with a pay-capable API level; a pay ends unpaid (cancelled) unless a
- * test's own call sets the next result.
+ * WeChat counts as installed with a pay-capable API level; a pay always ends unpaid (cancelled).
  */
 public class ThirdPartyPay {
 
     public static final int WECHAT_PAY_SUPPORTED_SDK_INT = 0x22000001;
     public static final int WECHAT_CANCELED = -2;
     public static final int HUAWEI_CANCELED = 30000;
-
-    private static int sNextWeChatResult = WECHAT_CANCELED;
-    private static int sNextHuaweiResult = HUAWEI_CANCELED;
 
     public static boolean isWeChatInstalled(Context context) {
         return true;
@@ -28,34 +24,16 @@ public class ThirdPartyPay {
     /**
      * WeChat's errCode for the pay request: 0 paid, -1 failed, -2 cancelled.
      */
-    public static synchronized int payWeChat(Activity activity, String partnerId, String prepayId, String packageVal,
-                                             String nonceStr, String timestamp, String sign) {
-        int result = sNextWeChatResult;
-        sNextWeChatResult = WECHAT_CANCELED;
-        return result;
+    public static int payWeChat(Activity activity, String partnerId, String prepayId, String packageVal,
+                                String nonceStr, String timestamp, String sign) {
+        return WECHAT_CANCELED;
     }
 
     /**
      * Huawei's pay result code: 0 paid, 30000 cancelled, anything else failed.
      */
-    public static synchronized int payHuawei(Activity activity, String applicationId, String requestId, String amount,
-                                             String merchantId, String sign) {
-        int result = sNextHuaweiResult;
-        sNextHuaweiResult = HUAWEI_CANCELED;
-        return result;
-    }
-
-    /**
-     * For tests only: the result the next WeChat pay gives.
-     */
-    public static synchronized void setNextWeChatResult(int errCode) {
-        sNextWeChatResult = errCode;
-    }
-
-    /**
-     * For tests only: the result the next Huawei pay gives.
-     */
-    public static synchronized void setNextHuaweiResult(int code) {
-        sNextHuaweiResult = code;
+    public static int payHuawei(Activity activity, String applicationId, String requestId, String amount,
+                                String merchantId, String sign) {
+        return HUAWEI_CANCELED;
     }
 }

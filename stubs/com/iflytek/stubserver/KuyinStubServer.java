@@ -21,8 +21,9 @@ import java.util.Map;
  * Dispatch: every call is {@code POST <baseUrl>/<apiName>}. The body is the API's request:
  * protobuf bytes for the APIs whose messages the app holds, JSON for the others. The answer is
  * HTTP 200 with the response (protobuf or JSON likewise, retcode "0000" for success), 404 for an
- * unknown API and 500 when a handler throws. Files (the rings) are fetched with GET under their
- * path, given to the handler as an empty body.
+ * unknown API, 403 when a handler refuses (SecurityException) and 500 when it throws otherwise. Files
+ * (the rings) are fetched with GET under their path, the query string given to the handler as the
+ * body.
  * <p>
  * A new endpoint is one {@link #register} or {@link #registerJson} call under its API name, in the
  * handler class of its area (UserApis, OrderApis, ...), which the constructor calls.
@@ -100,7 +101,11 @@ public class KuyinStubServer {
             status = 404;
         } else {
             try (InputStream in = exchange.getRequestBody()) {
-                reply = handler.handle(in.readAllBytes());
+                String query = exchange.getRequestURI().getRawQuery();
+                reply = handler.handle("GET".equals(exchange.getRequestMethod())
+                        ? (query == null ? "" : query).getBytes(StandardCharsets.UTF_8) : in.readAllBytes());
+            } catch (SecurityException e) {
+                status = 403;
             } catch (Exception e) {
                 status = 500;
                 reply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);

@@ -4,12 +4,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Stands in for the Kuyin ring base service.
  * <p>
  * "ring/&lt;id&gt;.wav" (GET) is the ring's audio file: silence as long as the ring's duration
- * (8 kHz, 8-bit mono WAV). "getringtag" (JSON {usid, ms, ids}) answers {tags: {id: tag}}: 免费 for a
+ * (8 kHz, 8-bit mono WAV); a charged ring only for the user who bought it ("usid=" in the query). "getringtag" (JSON {usid, ms, ids}) answers {tags: {id: tag}}: 免费 for a
  * free ring, 已购买 for one the user bought, 会员免费 for a charged ring when ms is 1 (ring VIP),
  * else 付费; unknown rings get no tag. "setringhistory" (JSON {usid, did, file, status}) keeps the
  * set-ring record in the "setringhistory" table.
@@ -22,8 +23,12 @@ class RingBaseApis {
         StubStore store = server.getStore();
         for (JSONObject ring : store.table("rings")) {
             String id = ring.optString("id");
-            server.register("ring/" + id + ".wav", body -> {
+            server.register("ring/" + id + ".wav", query -> {
                 JSONObject current = store.find("rings", "id", id);
+                String usid = new String(query, StandardCharsets.UTF_8).replaceFirst("^usid=", "");
+                if (current != null && !"0".equals(current.optString("charge")) && !RingOrderApis.isBought(store, usid, id)) {
+                    throw new SecurityException("未购买");
+                }
                 return wav(current == null ? 0 : current.optInt("duration"));
             });
         }

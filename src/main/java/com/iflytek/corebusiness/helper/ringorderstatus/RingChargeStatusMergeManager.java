@@ -23,8 +23,4 @@ public class RingChargeStatusMergeManager {
     public synchronized void clear() {
         mChargeStatus.clear();
     }
-
-    public synchronized boolean isRingCharged(String ringId) {
-        return Boolean.TRUE.equals(mChargeStatus.get(ringId));
-    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.model.ring.RingResItem;
 import com.iflytek.corebusiness.presenter.AbstractBasePresenter;
 import com.iflytek.kuyin.bizringbase.R;
@@ -34,7 +35,9 @@ public class RingOrderDetailPresenter extends AbstractBasePresenter<IBaseView> {
         String url = item.url == null ? "" : item.url;
         int dot = url.lastIndexOf('.');
         String ext = dot > url.lastIndexOf('/') ? url.substring(dot) : ".mp3";
-        new DownloadTask(item.id, url, folder.getAbsolutePath(), item.id + ext).start(new OnDownloadListener() {
+        // The server gives a charged ring only to the user who bought it.
+        String userUrl = url + (url.contains("?") ? "&" : "?") + "usid=" + UserMgr.getInstance().getUsId();
+        new DownloadTask(item.id, userUrl, folder.getAbsolutePath(), item.id + ext).start(new OnDownloadListener() {
             @Override
             public void onDownloadProgress(String id, long received, long fileSize, long bitrate, IDownloadItem... items) {
                 listener.onDownloadProgress(id, received, fileSize, bitrate, items);

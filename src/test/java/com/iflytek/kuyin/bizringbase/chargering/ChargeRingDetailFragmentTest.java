@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +75,7 @@ public class ChargeRingDetailFragmentTest {
 
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(mStore.find("boughtrings", "usid", "u1001"));
-        assertTrue(RingChargeStatusMergeManager.getInstance().isRingCharged("r2001"));
+        assertEquals(true, chargeStates().get("r2001"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(ChargeRingDetailFragment.EXTRA_RESULT_CHARGE_SUCCESS, false));
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -106,7 +108,8 @@ public class ChargeRingDetailFragmentTest {
         assertEquals("200", shadowOf(changed).getResultIntent().getStringExtra(ChargeRingDetailFragment.EXTRA_RESULT_CHARGE_PRICE_CHANGED));
         assertFalse(changed.isFinishing());
 
-        // u1002 holds a ring coupon: the order is free and confirmed without payment.
+        // A ring coupon the test grants u1002 makes the order free, confirmed without payment.
+        mStore.table("ringcoupons").add(new JSONObject().put("usid", "u1002"));
         signIn("u1002");
         charge("r2001", "200");
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
@@ -124,6 +127,15 @@ public class ChargeRingDetailFragmentTest {
         mServer.stop();
         activity.findViewById(R.id.charge_btn).performClick();
         idleUntil(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The charge states RingChargeStatusMergeManager holds for the ring lists.
+     */
+    public static Map<?, ?> chargeStates() throws Exception {
+        Field field = RingChargeStatusMergeManager.class.getDeclaredField("mChargeStatus");
+        field.setAccessible(true);
+        return (Map<?, ?>) field.get(RingChargeStatusMergeManager.getInstance());
     }
 
     private void signIn(String usid) throws Exception {

@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.iflytek.corebusiness.UserMgr;
+import com.iflytek.corebusiness.model.User;
 import com.iflytek.corebusiness.model.ring.RingResItem;
 import com.iflytek.kuyin.bizringbase.R;
 import com.iflytek.kuyin.bizringbase.chargering.request.GenRingOrderResult;
@@ -21,6 +23,7 @@ import com.iflytek.lib.utility.TimeUtil;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
 import com.iflytek.stubserver.KuyinStubServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,11 @@ public class RingOrderDetailFragmentTest {
         assertEquals("晴天", ((TextView) page.getChildAt(2)).getText().toString());
         assertEquals("下载", text(activity, R.id.ring_download_tv));
 
+        // The server gives the charged ring only once the signed-in user has bought it.
+        UserMgr.getInstance().setUser(User.fromJson(mServer.getStore().find("users", "usid", "u1001")));
+        activity.findViewById(R.id.ring_download_tv).performClick();
+        idleUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        mServer.getStore().table("boughtrings").add(new JSONObject().put("usid", "u1001").put("id", "r2001"));
         activity.findViewById(R.id.ring_download_tv).performClick();
         idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File ring = new File(ringFolder(), "r2001.wav");
@@ -81,10 +89,10 @@ public class RingOrderDetailFragmentTest {
 
     @Test
     public void setLocalRingDownloadsThenSetsRingtone() {
-        BaseTitleFragmentActivity activity = open("r2003", null);
+        BaseTitleFragmentActivity activity = open("r2002", null);
         activity.findViewById(R.id.set_loclring_tv).performClick();
         idleUntil(() -> "已设为手机铃声".equals(ShadowToast.getTextOfLatestToast()));
-        File ring = new File(ringFolder(), "r2003.wav");
+        File ring = new File(ringFolder(), "r2002.wav");
         assertEquals(Uri.fromFile(ring), RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE));
         assertEquals("已下载", text(activity, R.id.ring_download_tv));
     }

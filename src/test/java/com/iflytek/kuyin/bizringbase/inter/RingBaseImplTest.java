@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.helper.ringorderstatus.RingChargeStatusMergeManager;
+import com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailFragmentTest;
 import com.iflytek.corebusiness.inter.IRingBase;
 import com.iflytek.corebusiness.model.User;
 import com.iflytek.corebusiness.model.ring.RingResItem;
@@ -85,7 +86,7 @@ public class RingBaseImplTest {
     public void localCallsSetRingsAndStates() throws Exception {
         RingChargeStatusMergeManager.getInstance().putRingChargeStatus("r2001", true);
         mRingBase.clearRingOrderStatus();
-        assertFalse(RingChargeStatusMergeManager.getInstance().isRingCharged("r2001"));
+        assertTrue(ChargeRingDetailFragmentTest.chargeStates().isEmpty());
 
         assertFalse(mRingBase.needSetRingByPlugin(mContext));
         PackageInfo plugin = new PackageInfo();
