@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.iflytek.corebusiness.UserMgr;
@@ -21,6 +20,7 @@ import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.http.result.BaseResult;
 import com.iflytek.lib.view.BaseActivity;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 
 import org.junit.After;
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpAndLoginTest {
@@ -76,7 +75,7 @@ public class HttpAndLoginTest {
                 .setup().get();
         ((EditText) login.findViewById(R.id.login_phone_et)).setText("13800000001");
         login.findViewById(R.id.login_btn).performClick();
-        await(login::isFinishing);
+        Waits.until(login::isFinishing);
         shadowOf(activity).receiveResult(started.intent, shadowOf(login).getResultCode(), null);
 
         assertEquals(Activity.RESULT_OK, resultCode[0]);
@@ -100,18 +99,8 @@ public class HttpAndLoginTest {
                 answer[1] = code;
             }
         }, null);
-        await(() -> answer[0] != null || answer[1] != null);
+        Waits.until(() -> answer[0] != null || answer[1] != null);
         return answer;
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

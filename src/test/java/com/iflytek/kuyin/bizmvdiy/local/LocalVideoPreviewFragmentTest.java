@@ -29,6 +29,7 @@ import com.iflytek.kuyin.bizmvdiy.release.ReleaseMvActivity;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.view.BaseFragmentActivity;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 
 import org.junit.After;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoPreviewFragmentTest {
@@ -92,9 +92,9 @@ public class LocalVideoPreviewFragmentTest {
                 .setup().get();
         ((EditText) loginPage.findViewById(com.iflytek.kuyin.bizuser.R.id.login_phone_et)).setText("13800000001");
         loginPage.findViewById(com.iflytek.kuyin.bizuser.R.id.login_btn).performClick();
-        await(loginPage::isFinishing);
+        Waits.until(loginPage::isFinishing);
         shadowOf(activity).receiveResult(login.intent, shadowOf(loginPage).getResultCode(), null);
-        await(activity::isFinishing);
+        Waits.until(activity::isFinishing);
 
         Intent release = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReleaseMvActivity.class.getName(), release.getComponent().getClassName());
@@ -162,14 +162,4 @@ public class LocalVideoPreviewFragmentTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -20,6 +19,7 @@ import com.iflytek.kuyin.bizringbase.R;
 import com.iflytek.kuyin.bizringbase.chargering.request.GenRingOrderResult;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 import com.iflytek.stubserver.StubStore;
 
@@ -71,7 +71,7 @@ public class ChargeRingDetailFragmentTest {
         JSONObject order = mStore.table("orders").get(0);
         assertEquals("1", order.getString("paytp"));
         mStore.markPaid(order.getString("odid"));
-        idleUntil(activity::isFinishing);
+        Waits.until(activity::isFinishing);
 
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(mStore.find("boughtrings", "usid", "u1001"));
@@ -102,7 +102,7 @@ public class ChargeRingDetailFragmentTest {
         mStore.find("rings", "id", "r2001").put("offline", "0");
         BaseTitleFragmentActivity changed = open("r2001", "150");
         changed.findViewById(R.id.charge_btn).performClick();
-        idleUntil(() -> shadowOf(changed).getResultIntent() != null);
+        Waits.until(() -> shadowOf(changed).getResultIntent() != null);
         assertEquals("铃声价格已变化，请确认后重新购买", ShadowToast.getTextOfLatestToast());
         assertEquals("需支付 ¥2.00", ((TextView) changed.findViewById(R.id.ring_price_tv)).getText().toString());
         assertEquals("200", shadowOf(changed).getResultIntent().getStringExtra(ChargeRingDetailFragment.EXTRA_RESULT_CHARGE_PRICE_CHANGED));
@@ -120,13 +120,13 @@ public class ChargeRingDetailFragmentTest {
     public void payCancelAndNetworkFailureShowToasts() {
         BaseTitleFragmentActivity activity = open("r2001", "200");
         activity.findViewById(R.id.charge_btn).performClick();
-        idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(mStore.find("boughtrings", "usid", "u1001") == null);
         assertFalse(activity.isFinishing());
 
         mServer.stop();
         activity.findViewById(R.id.charge_btn).performClick();
-        idleUntil(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
@@ -157,7 +157,7 @@ public class ChargeRingDetailFragmentTest {
     private BaseTitleFragmentActivity charge(String id, String fee) {
         BaseTitleFragmentActivity activity = open(id, fee);
         activity.findViewById(R.id.charge_btn).performClick();
-        idleUntil(activity::isFinishing);
+        Waits.until(activity::isFinishing);
         return activity;
     }
 
@@ -167,13 +167,6 @@ public class ChargeRingDetailFragmentTest {
         }
     }
 
-    public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void sleep() {
         try {

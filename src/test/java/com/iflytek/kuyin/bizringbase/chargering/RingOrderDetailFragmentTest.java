@@ -1,6 +1,5 @@
 package com.iflytek.kuyin.bizringbase.chargering;
 
-import static com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailFragmentTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +20,7 @@ import com.iflytek.kuyin.bizringbase.download.DownloadRingResCache;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.utility.TimeUtil;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 
 import org.json.JSONObject;
@@ -70,10 +70,10 @@ public class RingOrderDetailFragmentTest {
         // The server gives the charged ring only once the signed-in user has bought it.
         UserMgr.getInstance().setUser(User.fromJson(mServer.getStore().find("users", "usid", "u1001")));
         activity.findViewById(R.id.ring_download_tv).performClick();
-        idleUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
         mServer.getStore().table("boughtrings").add(new JSONObject().put("usid", "u1001").put("id", "r2001"));
         activity.findViewById(R.id.ring_download_tv).performClick();
-        idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File ring = new File(ringFolder(), "r2001.wav");
         assertEquals(44 + 30 * 8000, ring.length());
         assertEquals("已下载", text(activity, R.id.ring_download_tv));
@@ -83,7 +83,7 @@ public class RingOrderDetailFragmentTest {
         mServer.stop();
         activity = open("r2003", null);
         activity.findViewById(R.id.ring_download_tv).performClick();
-        idleUntil(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("下载", text(activity, R.id.ring_download_tv));
     }
 
@@ -91,7 +91,7 @@ public class RingOrderDetailFragmentTest {
     public void setLocalRingDownloadsThenSetsRingtone() {
         BaseTitleFragmentActivity activity = open("r2002", null);
         activity.findViewById(R.id.set_loclring_tv).performClick();
-        idleUntil(() -> "已设为手机铃声".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "已设为手机铃声".equals(ShadowToast.getTextOfLatestToast()));
         File ring = new File(ringFolder(), "r2002.wav");
         assertEquals(Uri.fromFile(ring), RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE));
         assertEquals("已下载", text(activity, R.id.ring_download_tv));

@@ -1,6 +1,5 @@
 package com.iflytek.kuyin.bizringbase.inter;
 
-import static com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailFragmentTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,14 +14,15 @@ import android.widget.ListView;
 
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.helper.ringorderstatus.RingChargeStatusMergeManager;
-import com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailFragmentTest;
 import com.iflytek.corebusiness.inter.IRingBase;
 import com.iflytek.corebusiness.model.User;
 import com.iflytek.corebusiness.model.ring.RingResItem;
 import com.iflytek.corebusiness.router.Router;
+import com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailFragmentTest;
 import com.iflytek.kuyin.bizringbase.setlocalring.SetRingHelper;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.view.BaseActivity;
+import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 import com.iflytek.stubserver.StubStore;
 
@@ -69,14 +69,14 @@ public class RingBaseImplTest {
         RingResItem bought = ring("r2003");
         boolean[] success = {false};
         assertTrue(mRingBase.getRingTag(Arrays.asList(paid, free, bought), 1, ok -> success[0] = ok));
-        idleUntil(() -> success[0]);
+        Waits.until(() -> success[0]);
         assertEquals("会员免费", paid.ringTag);
         assertEquals("免费", free.ringTag);
         assertEquals("已购买", bought.ringTag);
         assertFalse(mRingBase.getRingTag(Arrays.asList(), 0, null));
 
         mRingBase.syncSetRingHistory("/sdcard/Ringtones/r2001.wav", 1);
-        idleUntil(() -> !mStore.table("setringhistory").isEmpty());
+        Waits.until(() -> !mStore.table("setringhistory").isEmpty());
         JSONObject record = mStore.table("setringhistory").get(0);
         assertEquals("u1001", record.getString("usid"));
         assertEquals("r2001.wav", record.getString("file"));

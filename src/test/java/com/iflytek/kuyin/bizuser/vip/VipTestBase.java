@@ -13,6 +13,7 @@ import com.iflytek.corebusiness.cache.RuntimeCacheMgr;
 import com.iflytek.corebusiness.model.User;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 import com.iflytek.stubserver.StubStore;
 
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The VIP pages' tests: a fresh stand-in server and no cached VIP state for each test.
@@ -81,12 +81,6 @@ public abstract class VipTestBase {
         }
     }
 
-    protected static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static void sleep() {
         try {

@@ -8,6 +8,7 @@ import com.alipay.sdk.app.PayTask;
 import com.iflytek.kuyin.bizringbase.chargering.ChargeRingDetailFragmentTest;
 import com.iflytek.kuyin.libpay.listener.OnPayListener;
 import com.iflytek.kuyin.libpay.payinfo.ALiPayInfo;
+import com.iflytek.ringdiyclient.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class ALiPayImplTest {
             });
             PayTask.setNextResultStatus(c[0]);
             pay.startPay(new ALiPayInfo("out_trade_no=od1"));
-            ChargeRingDetailFragmentTest.idleUntil(() -> got.length() > 0);
+            Waits.until(() -> got.length() > 0);
             assertEquals(c[1] + "1", got.toString());
         }
     }

@@ -14,6 +14,7 @@ import com.iflytek.corebusiness.webview.WebViewFragment;
 import com.iflytek.kuyin.bizuser.R;
 import com.iflytek.kuyin.bizuser.vip.VipTestBase;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +31,11 @@ public class OpenMVVipFragmentTest extends VipTestBase {
         ActivityController<BaseTitleFragmentActivity> controller = open(OpenMVVipFragment.class);
         BaseTitleFragmentActivity activity = controller.get();
         TextView discount = activity.findViewById(R.id.discount_tv);
-        await(() -> GlobalConfigCenter.getInstance().getMVVIPOriginPrice() != null);
+        Waits.until(() -> GlobalConfigCenter.getInstance().getMVVIPOriginPrice() != null);
 
         // The first tap finds a new discount and shows it instead of paying.
         activity.findViewById(R.id.open_btn).performClick();
-        await(() -> discount.getText().length() > 0);
+        Waits.until(() -> discount.getText().length() > 0);
         assertEquals("首月特惠9.9元", discount.getText().toString());
         assertEquals("原价15元/月", ((TextView) activity.findViewById(R.id.origin_price_tv)).getText().toString());
         assertEquals("有新的优惠活动，请查看后再开通", ShadowToast.getTextOfLatestToast());
@@ -42,12 +43,12 @@ public class OpenMVVipFragmentTest extends VipTestBase {
 
         activity.findViewById(R.id.open_btn).performClick();
         Intent[] payPage = new Intent[1];
-        await(() -> (payPage[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Waits.until(() -> (payPage[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(WebViewFragment.class.getName(), payPage[0].getStringExtra("fragment_class_name"));
 
         mStore.markPaid(mStore.find("orders", "pcgid", VipOrderHelper.PCGID_MV_VIP).getString("odid"));
         controller.pause().resume();
-        await(activity::isFinishing);
+        Waits.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

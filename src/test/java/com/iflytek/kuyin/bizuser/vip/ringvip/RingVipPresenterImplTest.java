@@ -14,6 +14,7 @@ import com.iflytek.kuyin.bizuser.vip.VipTestBase;
 import com.iflytek.kuyin.bizuser.vip.vipcenter.VipCenterFragment;
 import com.iflytek.lib.view.CustomAlertDialog;
 import com.iflytek.lib.view.CustomAskDialog;
+import com.iflytek.ringdiyclient.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +39,18 @@ public class RingVipPresenterImplTest extends VipTestBase {
         paidOrder(VipOrderHelper.PCGID_DIY_VIP);
         VipCenterFragment page = (VipCenterFragment) open(VipCenterFragment.class).get()
                 .getSupportFragmentManager().getFragments().get(0);
-        await(() -> page.mBinding.unsubcribe.getVisibility() == View.VISIBLE);
+        Waits.until(() -> page.mBinding.unsubcribe.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.mCrBinding.userVipInfo.getVisibility());
 
         unsubscribe(page);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof CustomAlertDialog);
+        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof CustomAlertDialog);
         assertEquals("退订成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(UserBizInfo.getInstance().isDiyUser());
         assertEquals("2", UserBizInfo.getInstance().getRingDiyResult().diysts);
 
         // Nothing left to unsubscribe: the server refuses.
         unsubscribe(page);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("退订失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,6 +15,7 @@ import com.iflytek.kuyin.bizuser.databinding.BizUserVipcenterCardViewBinding;
 import com.iflytek.kuyin.bizuser.login.LoginFragment;
 import com.iflytek.kuyin.bizuser.vip.VipTestBase;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.Waits;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,14 +48,14 @@ public class VipCenterFragmentTest extends VipTestBase {
         signIn(PHONE);
         ActivityController<BaseTitleFragmentActivity> controller = open(VipCenterFragment.class);
         VipCenterFragment page = fragment(controller);
-        await(() -> page.mRingBinding.cardview.getBackground() != null && page.mMvBinding.cardview.getBackground() != null);
+        Waits.until(() -> page.mRingBinding.cardview.getBackground() != null && page.mMvBinding.cardview.getBackground() != null);
         assertEquals("开通", page.mMvBinding.btnOpencr.getText().toString());
         assertEquals("开通", page.mRingBinding.btnOpencr.getText().toString());
         assertEquals(View.GONE, page.mMvBinding.userVipInfo.getVisibility());
 
         page.mMvBinding.btnOpencr.performClick();
         Intent[] payPage = new Intent[1];
-        await(() -> (payPage[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+        Waits.until(() -> (payPage[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
         assertEquals(WebViewFragment.class.getName(), payPage[0].getStringExtra("fragment_class_name"));
         JSONObject order = mStore.find("orders", "pcgid", VipOrderHelper.PCGID_MV_VIP);
         assertTrue(payPage[0].getStringExtra("key_webview_url").endsWith(order.getString("odid")));
@@ -66,7 +67,7 @@ public class VipCenterFragmentTest extends VipTestBase {
 
         mStore.markPaid(order.getString("odid"));
         controller.pause().resume();
-        await(() -> page.mMvBinding.userVipInfo.getVisibility() == View.VISIBLE);
+        Waits.until(() -> page.mMvBinding.userVipInfo.getVisibility() == View.VISIBLE);
         assertEquals("小酷", page.mMvBinding.userName.getText().toString());
         assertEquals(View.GONE, page.mMvBinding.vipBizArea.getVisibility());
     }
