@@ -39,15 +39,14 @@ public class VideoWallPaperManager {
     }
 
     public static void saveUsingWallpaper(Context context, WallpaperItem item) {
+        List<WallpaperItem> history = getWallpaperHistory(context);
+        history.removeIf(old -> old.path.equals(item.path));
+        history.add(0, item);
         JSONArray array = new JSONArray();
         try {
-            array.put(new JSONObject().put("id", item.id).put("path", item.path)
-                    .put("coverPath", item.coverPath).put("type", item.type));
-            for (WallpaperItem old : getWallpaperHistory(context)) {
-                if (!old.path.equals(item.path)) {
-                    array.put(new JSONObject().put("id", old.id).put("path", old.path)
-                            .put("coverPath", old.coverPath).put("type", old.type));
-                }
+            for (WallpaperItem wallpaper : history) {
+                array.put(new JSONObject().put("id", wallpaper.id).put("path", wallpaper.path)
+                        .put("coverPath", wallpaper.coverPath).put("type", wallpaper.type));
             }
         } catch (JSONException e) {
             return;
