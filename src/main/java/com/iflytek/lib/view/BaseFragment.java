@@ -137,6 +137,9 @@ public class BaseFragment<P> extends Fragment implements IBaseView {
     @Override
     public void setWaittingDlgCancel(boolean cancelable) {
         mWaitingDlgCancelable = cancelable;
+        if (mWaitingDialog != null) {
+            mWaitingDialog.setCancelable(cancelable);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.iflytek.kuyin.bizmvdiy.local;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.model.User;
@@ -28,7 +28,7 @@ import com.iflytek.kuyin.bizmvbase.wallpaper.VideoWallPaperService;
 import com.iflytek.kuyin.bizmvdiy.release.ReleaseMvActivity;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.view.BaseFragmentActivity;
-import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.SignIn;
 import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 
@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -87,13 +88,10 @@ public class LocalVideoPreviewFragmentTest {
         BaseFragmentActivity activity = open();
         activity.findViewById(R.id.upload_tv).performClick();
 
-        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
-        BaseTitleFragmentActivity loginPage = Robolectric.buildActivity(BaseTitleFragmentActivity.class, login.intent)
-                .setup().get();
-        ((EditText) loginPage.findViewById(com.iflytek.kuyin.bizuser.R.id.login_phone_et)).setText("13800000001");
-        loginPage.findViewById(com.iflytek.kuyin.bizuser.R.id.login_btn).performClick();
-        Waits.until(loginPage::isFinishing);
-        shadowOf(activity).receiveResult(login.intent, shadowOf(loginPage).getResultCode(), null);
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(login, SignIn.throughLoginPage(login, "13800000001"), null);
+        // The import's wait can't be cancelled with back.
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
         Waits.until(activity::isFinishing);
 
         Intent release = shadowOf(activity).getNextStartedActivity();
