@@ -1,6 +1,7 @@
 package com.iflytek.corebusiness.helper;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.iflytek.corebusiness.UserBizInfo;
 import com.iflytek.corebusiness.model.biz.OperateNode;
@@ -12,7 +13,8 @@ import com.iflytek.lib.http.result.BaseResult;
 import org.json.JSONObject;
 
 /**
- * Queries the operator of a phone number and caches it in UserBizInfo.
+ * Queries the operator of a phone number, caches it in UserBizInfo and sends "opinfo_changed";
+ * the listener may be null.
  */
 public class QueryOpInfoHelper {
 
@@ -32,13 +34,18 @@ public class QueryOpInfoHelper {
                     node.name = op.optString("name");
                     node.diyfee = op.optString("diyfee");
                     UserBizInfo.getInstance().setOperateNode(node);
+                    context.sendBroadcast(new Intent("opinfo_changed").setPackage(context.getPackageName()));
                 }
-                listener.onResponse(result);
+                if (listener != null) {
+                    listener.onResponse(result);
+                }
             }
 
             @Override
             public void onRequestFailed(int code, String message) {
-                listener.onRequestFailed(code, message);
+                if (listener != null) {
+                    listener.onRequestFailed(code, message);
+                }
             }
         }, null);
     }

@@ -6,20 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.request.biz.ApiBaseRequestParams;
 import com.iflytek.corebusiness.request.biz.QueryOrderVipUrlParams;
 import com.iflytek.corebusiness.router.Router;
-import com.iflytek.kuyin.bizuser.R;
 import com.iflytek.kuyin.service.entity.QueryOrderVipUrlRequestProtobuf.QueryOrderVipUrlRequest;
 import com.iflytek.lib.http.listener.OnRequestListener;
 import com.iflytek.lib.http.params.AbsRequestParams;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.lib.http.result.BaseResult;
 import com.iflytek.lib.view.BaseActivity;
-import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.SignIn;
 import com.iflytek.ringdiyclient.Waits;
 import com.iflytek.stubserver.KuyinStubServer;
 
@@ -30,9 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpAndLoginTest {
@@ -70,20 +69,16 @@ public class HttpAndLoginTest {
         int[] resultCode = {0};
         Router.getInstance().getUserImpl().goLogin(activity, true, 1, (code, data) -> resultCode[0] = code);
 
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        BaseTitleFragmentActivity login = Robolectric.buildActivity(BaseTitleFragmentActivity.class, started.intent)
-                .setup().get();
-        ((EditText) login.findViewById(R.id.login_phone_et)).setText("13800000001");
-        login.findViewById(R.id.login_btn).performClick();
-        Waits.until(login::isFinishing);
-        shadowOf(activity).receiveResult(started.intent, shadowOf(login).getResultCode(), null);
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(login, SignIn.throughLoginPage(login, "13800000001"), null);
 
         assertEquals(Activity.RESULT_OK, resultCode[0]);
         assertEquals("u1001", UserMgr.getInstance().getUsId());
         assertEquals("13800000001", UserMgr.getInstance().getPhoneNumber());
         assertEquals("小酷", UserMgr.getInstance().getUserName());
-        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        assertEquals("userinfo_change", broadcasts.get(broadcasts.size() - 1).getAction());
+        List<String> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .map(Intent::getAction).collect(Collectors.toList());
+        assertTrue(broadcasts.containsAll(Arrays.asList("userinfo_change", "tokeninfo_change")));
     }
 
     private static Object[] call(AbsRequestParams params) {

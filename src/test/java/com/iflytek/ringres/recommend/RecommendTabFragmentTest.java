@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iflytek.kuyin.bizuser.login.LoginFragment;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
+import com.iflytek.ringdiyclient.SignIn;
 import com.iflytek.ringdiyclient.ui.MainActivity;
 import com.iflytek.ringres.R;
 import com.iflytek.stubserver.KuyinStubServer;
@@ -104,16 +106,17 @@ public class RecommendTabFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> fragment.getAdapter().getItemCount() == 21);
 
-        mRings.get(0).put("title", "新歌");
-        // A sign-in needs both broadcasts.
-        broadcast(new Intent("tokeninfo_change"));
-        assertTrue(fragment.mUserLogin);
-        broadcast(new Intent("opinfo_changed"));
-        await(() -> "新歌".equals(firstTitle(activity)));
-
         mRings.get(0).put("title", "旧歌");
         broadcast(new Intent("userinfo_change").putExtra("last_userid", "u1001"));
         await(() -> "旧歌".equals(firstTitle(activity)));
+
+        // Signing in reloads the tab once the operator of the new phone is known.
+        mRings.get(0).put("title", "新歌");
+        SignIn.throughLoginPage(LoginFragment.createIntent(activity, false), "13800000001");
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "新歌".equals(firstTitle(activity));
+        });
     }
 
     private static RecommendTabFragment fragment(FragmentActivity activity) {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.iflytek.corebusiness.UserMgr;
+import com.iflytek.corebusiness.helper.QueryOpInfoHelper;
 import com.iflytek.kuyin.bizuser.R;
 import com.iflytek.lib.http.listener.OnRequestListener;
 import com.iflytek.lib.http.request.BaseRequest;
@@ -76,6 +77,12 @@ public class LoginFragment extends BaseFragment<Object> implements View.OnClickL
                 LoginResult loginResult = (LoginResult) result;
                 if (loginResult.requestSuccess() && loginResult.user != null) {
                     UserMgr.getInstance().setUser(loginResult.user);
+                    if (!isBindPhone()) {
+                        // 登录变更, then the operator of the signed-in phone
+                        Context app = getContext().getApplicationContext();
+                        app.sendBroadcast(new Intent("tokeninfo_change").setPackage(app.getPackageName()));
+                        QueryOpInfoHelper.getInstance().start(app, loginResult.user.phone, null);
+                    }
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 } else {
