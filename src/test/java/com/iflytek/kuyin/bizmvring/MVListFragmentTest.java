@@ -1,11 +1,14 @@
 package com.iflytek.kuyin.bizmvring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.iflytek.kuyin.bizmvring.mvlist.view.MVListFragment;
 import com.iflytek.kuyin.bizuser.login.LoginFragment;
 import com.iflytek.lib.view.BaseTitleFragmentActivity;
 import com.iflytek.ringdiyclient.R;
+import com.iflytek.ringdiyclient.SignIn;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,10 +36,6 @@ public class MVListFragmentTest extends MvPageTestBase {
         return open(MVListFragment.class, args);
     }
 
-    private static String startedFragment(BaseTitleFragmentActivity activity) {
-        return shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("fragment_class_name");
-    }
-
     @Test
     public void diyPromptsSignInThenPhoneBinding() {
         BaseTitleFragmentActivity activity = openList(5);
@@ -43,7 +43,13 @@ public class MVListFragmentTest extends MvPageTestBase {
         assertEquals("登录后才能查看哦", text(activity, R.id.tv_empty));
         assertEquals("登录", text(activity, R.id.btn_empty));
         activity.findViewById(R.id.btn_empty).performClick();
-        assertEquals(LoginFragment.class.getName(), startedFragment(activity));
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LoginFragment.class.getName(), login.getStringExtra("fragment_class_name"));
+        // Signed in from the prompt, the page lists that user's MVs.
+        shadowOf(activity).receiveResult(login, SignIn.throughLoginPage(login, "13800000001"), null);
+        View root = activity.getWindow().getDecorView();
+        await(() -> texts(root, R.id.mv_name_tv).size() == 2);
+        assertEquals(Arrays.asList("海边日落", "城市夜景"), texts(root, R.id.mv_name_tv));
 
         signIn("u1002");
         activity = openList(5);
@@ -76,6 +82,11 @@ public class MVListFragmentTest extends MvPageTestBase {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.iflytek.ringdiy.load_more_simple"));
         await(() -> list.getAdapter().getItemCount() == 47);
         assertEquals(47, list.getAdapter().getItemCount());
+
+        // A destroyed list no longer takes the broadcast.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentById(R.id.fragment_container)).commitNow();
+        assertFalse(LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.iflytek.ringdiy.load_more_simple")));
     }
 
     @Test

@@ -106,6 +106,11 @@ public abstract class AbstractMVListPresenter extends AbstractBasePresenter<MVLi
     }
 
     @Override
+    public void onLoginSuccess() {
+        mBaseView.requestOrLoadData();
+    }
+
+    @Override
     public void cancelRequest() {
         if (mRequest != null) {
             mRequest.cancel();

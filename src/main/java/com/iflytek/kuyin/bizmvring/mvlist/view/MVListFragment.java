@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.stats.StatsEntryInfo;
 import com.iflytek.kuyin.bizmvbase.IMvBroadcastInter;
+import com.iflytek.kuyin.bizmvring.MvBroadCastMgr;
 import com.iflytek.kuyin.bizmvring.R;
 import com.iflytek.kuyin.bizmvring.mvlist.presenter.AbstractMVListPresenter;
 import com.iflytek.kuyin.bizmvring.mvlist.presenter.CollectMVListPresenter;
@@ -202,6 +203,7 @@ public class MVListFragment extends BaseListFragment<AbstractMVListPresenter> im
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		MvBroadCastMgr.getInstance().unRegisterBroadcast();
 		if (getContext() != null) {
 			// The receiver may never have been registered for other page codes, and unregistering
 			// it then throws, so the exception is caught.
