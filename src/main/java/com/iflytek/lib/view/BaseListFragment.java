@@ -164,6 +164,14 @@ public abstract class BaseListFragment<P extends BaseListFragment.IListPresenter
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A rebuilt view (a pager's dropped tab) gets its own adapter and failed layout.
+        mAdapter = null;
+        mFailedLLyt = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.iflytek.corebusiness.model.WallpaperItem;
 import com.iflytek.corebusiness.stats.StatsEntryInfo;
 import com.iflytek.kuyin.bizmvbase.wallpaper.VideoWallPaperManager;
@@ -47,6 +49,13 @@ public class ChangeMVTabFragmentTest extends MvPageTestBase {
         signIn("u1001");
         await(() -> texts(root, R.id.mv_name_tv).size() == 6);
         assertEquals(Arrays.asList("海边日落", "城市夜景"), texts(root, R.id.mv_name_tv).subList(4, 6));
+        // Tabs the pager dropped show their lists again when it rebuilds them.
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        await(() -> texts(root, R.id.mv_name_tv).size() == 4);
+        pager.setCurrentItem(0, false);
+        await(() -> texts(root, R.id.mv_name_tv).size() == 6);
+        assertEquals(Arrays.asList("雪山", "花开", "海边日落", "城市夜景"), texts(root, R.id.mv_name_tv).subList(0, 4));
 
         activity = openTabs(2);
         assertEquals("更换去电视频铃声", text(activity, R.id.title_tv));
