@@ -65,10 +65,15 @@ public class GlobalConfigCenter {
         return mRuntimeConfig.get(KEY_MV_VIP_PROTOCOL_URL);
     }
 
-    /**
-     * Asks the server for the values of the keys and keeps those it answers.
-     */
     public void queryRuntimeConfig(Context context, List<String> keys) {
+        queryRuntimeConfig(context, keys, null);
+    }
+
+    /**
+     * Asks the server for the values of the keys and keeps those it answers, then runs onLoaded
+     * if given.
+     */
+    public void queryRuntimeConfig(Context context, List<String> keys, Runnable onLoaded) {
         KuYinRequestAPI.getInstance().request(new BizJsonParams("queryruntimeconfig", "keys", keys)).enqueue(new OnRequestListener<BaseResult>() {
             @Override
             public void onResponse(BaseResult result) {
@@ -77,6 +82,9 @@ public class GlobalConfigCenter {
                     for (Iterator<String> it = configs.keys(); it.hasNext(); ) {
                         String key = it.next();
                         mRuntimeConfig.put(key, configs.optString(key));
+                    }
+                    if (onLoaded != null) {
+                        onLoaded.run();
                     }
                 }
             }

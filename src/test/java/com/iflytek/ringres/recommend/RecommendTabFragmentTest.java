@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iflytek.corebusiness.config.GlobalConfigCenter;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
 import com.iflytek.ringdiyclient.ui.MainActivity;
 import com.iflytek.ringres.R;
@@ -61,6 +62,9 @@ public class RecommendTabFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         RecommendTabFragment fragment = fragment(controller.get());
         assertEquals(1, fragment.getAdapter().getItemCount());
+        // The launcher loads the runtime config the VIP pages read.
+        await(() -> (mServer.getBaseUrl() + "/h5/diyvipprivilege").equals(GlobalConfigCenter.getInstance().getDiyVipPlgUrl(app)));
+        assertEquals(mServer.getBaseUrl() + "/h5/mvvipprotocol", GlobalConfigCenter.getInstance().getMVVipProtocolUrl());
 
         // The auto-refresh starts one second later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -60,7 +60,12 @@ public class MVVipPresenterImpl {
         mView = view;
         if (!fromVipCenter) {
             GlobalConfigCenter.getInstance().queryRuntimeConfig(context, Arrays.asList(
-                    GlobalConfigCenter.KEY_MV_VIP_ORIGIN_PRICE, GlobalConfigCenter.KEY_MV_VIP_PROTOCOL_URL));
+                    GlobalConfigCenter.KEY_MV_VIP_ORIGIN_PRICE, GlobalConfigCenter.KEY_MV_VIP_PROTOCOL_URL), () -> {
+                // The page may have drawn its price before the answer.
+                if (mView.isViewAttached()) {
+                    mView.displayMVBizInfo();
+                }
+            });
         }
     }
 

@@ -130,7 +130,8 @@ public class OpenMVVipFragment extends BaseFragment implements MVVipContract.IMV
         mOriginalPriceTv = (TextView) rootView.findViewById(R.id.origin_price_tv);
 
         // Price and protocol are drawn as soon as the views exist, from the cached discount
-        // activity; onMVVipActChanged redraws them when a newer activity arrives.
+        // activity; onMVVipActChanged redraws them when a newer activity arrives, and the
+        // presenter when the runtime config answers.
         displayMVBizInfo();
     }
 
@@ -138,6 +139,8 @@ public class OpenMVVipFragment extends BaseFragment implements MVVipContract.IMV
      * 根据是否有折扣活动展示价格
      */
     private void showPriceView(MVVipDiscountAct act) {
+        // Null until the runtime config answers; the presenter then draws the price again.
+        String price = GlobalConfigCenter.getInstance().getMVVIPOriginPrice();
         // Without an activity the original price is the only price: larger text, a 14dp top
         // margin, and flags set without STRIKE_THRU so a strike left by the discount branch is
         // removed.
@@ -149,8 +152,7 @@ public class OpenMVVipFragment extends BaseFragment implements MVVipContract.IMV
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mOriginalPriceTv
                     .getLayoutParams();
             layoutParams.topMargin = DisplayUtil.dip2px(14, getContext());
-            mOriginalPriceTv.setText(String.format(getString(R.string.biz_user_vip_normal_price),
-                    GlobalConfigCenter.getInstance().getMVVIPOriginPrice()));
+            mOriginalPriceTv.setText(price == null ? "" : String.format(getString(R.string.biz_user_vip_normal_price), price));
             mOriginalPriceTv.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG | Paint.EMBEDDED_BITMAP_TEXT_FLAG);
         } else {//有活动
             mDiscountTitleTv.setVisibility(View.VISIBLE);
@@ -159,7 +161,7 @@ public class OpenMVVipFragment extends BaseFragment implements MVVipContract.IMV
                     .getLayoutParams();
             layoutParams.topMargin = DisplayUtil.dip2px(5, getContext());
             mDiscountTitleTv.setText(act.title);
-            mOriginalPriceTv.setText(String.format(getString(R.string.biz_user_vip_original_price), GlobalConfigCenter.getInstance().getMVVIPOriginPrice()));
+            mOriginalPriceTv.setText(price == null ? "" : String.format(getString(R.string.biz_user_vip_original_price), price));
             // setFlags replaces every flag, so anti-aliasing is dropped here along with setting
             // the strike-through.
             mOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -22,22 +22,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class OpenMVVipFragmentTest extends VipTestBase {
 
     @Test
     public void showsDiscountThenClosesOncePaid() throws Exception {
         signIn(PHONE);
+        // Opened before any runtime config has come: the price shows once the answer does.
+        Field config = GlobalConfigCenter.class.getDeclaredField("mRuntimeConfig");
+        config.setAccessible(true);
+        ((Map<?, ?>) config.get(GlobalConfigCenter.getInstance())).clear();
         ActivityController<BaseTitleFragmentActivity> controller = open(OpenMVVipFragment.class);
         BaseTitleFragmentActivity activity = controller.get();
         TextView discount = activity.findViewById(R.id.discount_tv);
-        Waits.until(() -> GlobalConfigCenter.getInstance().getMVVIPOriginPrice() != null);
+        TextView price = activity.findViewById(R.id.origin_price_tv);
+        Waits.until(() -> "15元/月".equals(price.getText().toString()));
 
         // The first tap finds a new discount and shows it instead of paying.
         activity.findViewById(R.id.open_btn).performClick();
         Waits.until(() -> discount.getText().length() > 0);
         assertEquals("首月特惠9.9元", discount.getText().toString());
-        assertEquals("原价15元/月", ((TextView) activity.findViewById(R.id.origin_price_tv)).getText().toString());
+        assertEquals("原价15元/月", price.getText().toString());
         assertEquals("有新的优惠活动，请查看后再开通", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
 
