@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.iflytek.lib.view.BaseFragment;
+import com.iflytek.lib.view.BaseTitleFragmentActivity;
+import com.iflytek.ringdiyclient.R;
 
 /**
  * A web page: loads the "key_webview_url" argument, titled "key_webview_title".
@@ -16,11 +19,15 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        WebView webView = new WebView(getContext());
+        View root = inflater.inflate(R.layout.core_biz_webview_fragment, container, false);
+        WebView webView = root.findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getArguments().getString("key_webview_url"));
-        return webView;
+        // BaseTitleFragmentActivity's title bar shows the title; other hosts have none.
+        ((TextView) root.findViewById(R.id.webview_title_tv)).setText(getTitle());
+        root.findViewById(R.id.webview_title_bar).setVisibility(getActivity() instanceof BaseTitleFragmentActivity ? View.GONE : View.VISIBLE);
+        return root;
     }
 
     @Override

@@ -71,6 +71,12 @@ public class AboutFragmentTest {
         assertEquals("《酷音铃声用户协议》", web.getStringExtra("key_webview_title"));
         assertEquals("https://kuyin.example.com/clause.html?app=%E9%85%B7%E9%9F%B3%E9%93%83%E5%A3%B0",
                 web.getStringExtra("key_webview_url"));
+        // The page shows its title itself; in BaseTitleFragmentActivity the one title is the bar's.
+        TextView title = Robolectric.buildActivity(BaseFragmentActivity.class, web).setup().get().findViewById(R.id.webview_title_tv);
+        assertTrue(title.isShown());
+        assertEquals("《酷音铃声用户协议》", title.getText().toString());
+        BaseTitleFragmentActivity titled = Robolectric.buildActivity(BaseTitleFragmentActivity.class, web).setup().get();
+        assertTrue(titled.findViewById(R.id.title_tv).isShown() && !titled.findViewById(R.id.webview_title_tv).isShown());
 
         for (int i = 0; i < 5; i++) {
             activity.findViewById(R.id.version_no_tv).performClick();
