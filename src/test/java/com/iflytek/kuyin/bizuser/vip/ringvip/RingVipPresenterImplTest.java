@@ -2,22 +2,30 @@ package com.iflytek.kuyin.bizuser.vip.ringvip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.iflytek.corebusiness.UserBizInfo;
 import com.iflytek.corebusiness.helper.VipOrderHelper;
+import com.iflytek.kuyin.bizuser.R;
 import com.iflytek.kuyin.bizuser.vip.VipTestBase;
 import com.iflytek.kuyin.bizuser.vip.vipcenter.VipCenterFragment;
+import com.iflytek.lib.view.BaseFragmentActivity;
+import com.iflytek.lib.view.BaseTitleFragmentActivity;
 import com.iflytek.lib.view.CustomAlertDialog;
 import com.iflytek.lib.view.CustomAskDialog;
 import com.iflytek.ringdiyclient.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,5 +60,31 @@ public class RingVipPresenterImplTest extends VipTestBase {
         unsubscribe(page);
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("退订失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void privilegePageUnsubscribesAndRefreshesTheCard() throws Exception {
+        signIn(PHONE);
+        paidOrder(VipOrderHelper.PCGID_DIY_VIP);
+        BaseTitleFragmentActivity center = open(VipCenterFragment.class).get();
+        VipCenterFragment page = (VipCenterFragment) center.getSupportFragmentManager().getFragments().get(0);
+        Waits.until(() -> page.mCrBinding.userVipInfo.getVisibility() == View.VISIBLE);
+
+        new RingVipPresenterImpl(center, page).onClickRingPrivilege();
+        Intent privilege = shadowOf(center).getNextStartedActivity();
+        BaseFragmentActivity web = Robolectric.buildActivity(BaseFragmentActivity.class, privilege).setup().get();
+        assertEquals("铃声会员特权", ((TextView) web.findViewById(R.id.webview_title_tv)).getText().toString());
+        TextView unsubscribe = web.findViewById(R.id.webview_right_tv);
+        assertTrue(unsubscribe.isShown());
+        assertEquals("退订", unsubscribe.getText().toString());
+        unsubscribe.performClick();
+        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof CustomAlertDialog);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+
+        shadowOf(center).receiveResult(privilege, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, page.mCrBinding.userVipInfo.getVisibility());
     }
 }
