@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.iflytek.stubshare.ThirdPartyShare;
 
@@ -46,14 +47,19 @@ public class KuyinShareDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("分享到");
+        // The dialog theme has no title bar: the title is the first line of the content.
         LinearLayout layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView titleTv = new TextView(getContext());
+        titleTv.setText("分享到");
+        layout.addView(titleTv);
         for (int i = 0; i < NAMES.length; i++) {
             Button button = new Button(getContext());
             button.setText(NAMES[i]);
             final int shareType = i;
             button.setOnClickListener(v -> share(shareType));
-            layout.addView(button);
+            // One under another, so all five fit a narrow screen.
+            layout.addView(button, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         setContentView(layout);
     }

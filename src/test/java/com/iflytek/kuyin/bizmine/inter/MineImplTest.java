@@ -3,6 +3,7 @@ package com.iflytek.kuyin.bizmine.inter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,9 +84,29 @@ public class MineImplTest {
         }
         // The outside share stand-in reports WeChat's share as not done.
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        buttons.getChildAt(0).performClick();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        content.getChildAt(1).performClick();
         assertEquals(Arrays.asList("onClickWeiXin", "onShareFailed"), calls);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void shareDialogFitsNarrowScreen() {
+        mMine.shareApp(mActivity, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        int screen = mActivity.getResources().getDisplayMetrics().widthPixels;
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            TextView view = (TextView) content.getChildAt(i);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            // On screen and wide enough for its whole text.
+            assertTrue(view.isShown() && at[0] >= 0 && at[0] + view.getWidth() <= screen && view.getPaint().measureText(
+                    view.getText().toString()) <= view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight());
+            shown.add(view.getText().toString());
+        }
+        assertEquals(Arrays.asList("分享到", "微信", "朋友圈", "微博", "QQ", "QQ空间"), shown);
     }
 
     @Test
