@@ -114,13 +114,15 @@ public class RecommendTabFragmentTest {
         broadcast(new Intent("userinfo_change").putExtra("last_userid", "u1001"));
         await(() -> "旧歌".equals(firstTitle(activity)));
 
-        // Signing in reloads the tab once the operator of the new phone is known.
-        mRings.get(0).put("title", "新歌");
-        SignIn.throughLoginPage(LoginFragment.createIntent(activity, false), "13800000001");
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return "新歌".equals(firstTitle(activity));
-        });
+        // Signing in reloads the tab once the operator of the new phone is known, for new users of any operator.
+        for (String phone : new String[]{"13912345678", "18912345678"}) {
+            mRings.get(0).put("title", phone);
+            SignIn.throughLoginPage(LoginFragment.createIntent(activity, false), phone);
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return phone.equals(firstTitle(activity));
+            });
+        }
     }
 
     private static RecommendTabFragment fragment(FragmentActivity activity) {
