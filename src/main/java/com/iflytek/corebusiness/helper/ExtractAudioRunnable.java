@@ -47,6 +47,7 @@ public class ExtractAudioRunnable implements Runnable {
     @Override
     public void run() {
         MediaExtractor mediaExtractor = new MediaExtractor();
+        MediaMuxer mMediaMuxer = null;
         try {
             mediaExtractor.setDataSource(mVideoPath);
             //如果视频无音轨就返回
@@ -77,7 +78,7 @@ public class ExtractAudioRunnable implements Runnable {
             }
 
             //创建MP4封装器，用于保存本地音频文件
-            MediaMuxer mMediaMuxer = new MediaMuxer(mAudioPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            mMediaMuxer = new MediaMuxer(mAudioPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 
             //添加写入的音轨，建立MP4封装器的音频轨道
             int writeVideoTrackIndex = mMediaMuxer.addTrack(mediaFormat);
@@ -126,16 +127,20 @@ public class ExtractAudioRunnable implements Runnable {
             }
 
             mMediaMuxer.stop();
-            mMediaMuxer.release();
-            mediaExtractor.release();
             Logger.log().e(TAG, "提取成功");
             if (mListener != null) {
                 mHandler.post(() -> mListener.onExtractComplete());
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // RuntimeException: e.g. a codec the MP4 muxer does not take, or a failed write.
             Logger.log().e(TAG, "提取失败，io异常");
             if (mListener != null) {
                 mHandler.post(() -> mListener.onExtractFailed(FAILED_CODE_EXCEPTION));
+            }
+        } finally {
+            mediaExtractor.release();
+            if (mMediaMuxer != null) {
+                mMediaMuxer.release();
             }
         }
     }

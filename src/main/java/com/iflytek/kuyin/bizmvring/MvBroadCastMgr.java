@@ -52,6 +52,8 @@ public class MvBroadCastMgr {
     public void unRegisterBroadcast() {
         if (mReceiver != null && mFragment != null && mFragment.getContext() != null) {
             LocalBroadcastManager.getInstance(mFragment.getContext()).unregisterReceiver(mReceiver);
+            mFragment = null;
+            mListener = null;
         }
     }
 

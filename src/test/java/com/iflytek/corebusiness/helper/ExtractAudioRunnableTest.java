@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,8 @@ public class ExtractAudioRunnableTest {
                 extract(MediaFormat.createVideoFormat("video/avc", 320, 240), audio));
         assertEquals("failed " + ExtractAudioRunnable.FAILED_CODE_EXCEPTION,
                 extract(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), "/missing/dir/c.m4a"));
+        assertEquals("failed " + ExtractAudioRunnable.FAILED_CODE_EXCEPTION,
+                extract(MediaFormat.createAudioFormat("audio/vorbis", 44100, 2), audio));
     }
 
     private String extract(MediaFormat format, String audioPath) throws Exception {
@@ -127,6 +130,17 @@ public class ExtractAudioRunnableTest {
     @Implements(MediaMuxer.class)
     public static class FlagsMuxer extends ShadowMediaMuxer {
         static List<Integer> sFlags = new ArrayList<>();
+
+        /**
+         * The MP4 writer takes no Vorbis track, and the platform throws as here.
+         */
+        @Implementation
+        protected static int nativeAddTrack(long muxer, String[] keys, Object[] values) {
+            if (Arrays.asList(values).contains("audio/vorbis")) {
+                throw new IllegalStateException("Failed to add the track to the muxer");
+            }
+            return ShadowMediaMuxer.nativeAddTrack(muxer, keys, values);
+        }
 
         @Implementation
         protected static void nativeWriteSampleData(long muxer, int track, ByteBuffer buffer, int offset, int size,

@@ -56,6 +56,9 @@ public class ChangeMVTabFragmentTest extends MvPageTestBase {
         pager.setCurrentItem(0, false);
         await(() -> texts(root, R.id.mv_name_tv).size() == 6);
         assertEquals(Arrays.asList("雪山", "花开", "海边日落", "城市夜景"), texts(root, R.id.mv_name_tv).subList(0, 4));
+        rebuildView(activity);
+        await(() -> texts(root, R.id.mv_name_tv).size() == 6);
+        assertEquals(Arrays.asList("雪山", "花开", "海边日落", "城市夜景", "海边日落", "城市夜景"), texts(root, R.id.mv_name_tv));
 
         activity = openTabs(2);
         assertEquals("更换去电视频铃声", text(activity, R.id.title_tv));

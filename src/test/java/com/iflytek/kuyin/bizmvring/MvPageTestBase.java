@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.iflytek.corebusiness.UserMgr;
 import com.iflytek.corebusiness.model.User;
 import com.iflytek.lib.http.request.KuYinRequestAPI;
@@ -52,6 +55,16 @@ public abstract class MvPageTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseTitleFragmentActivity.class)
                 .putExtra("fragment_class_name", fragment.getName()).putExtras(args);
         return Robolectric.buildActivity(BaseTitleFragmentActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Destroys and builds again the page's view on the same fragment, as going back to it does.
+     */
+    protected static void rebuildView(BaseTitleFragmentActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment page = manager.getFragments().get(0);
+        manager.beginTransaction().detach(page).commitNow();
+        manager.beginTransaction().attach(page).commitNow();
     }
 
     protected static void await(BooleanSupplier done) {

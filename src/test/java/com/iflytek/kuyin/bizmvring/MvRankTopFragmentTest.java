@@ -37,12 +37,19 @@ public class MvRankTopFragmentTest extends MvPageTestBase {
         assertEquals(Arrays.asList("热门榜", "新作榜"), texts(activity.findViewById(R.id.biz_mv_rank_top_pager_indicator), View.NO_ID));
         // The pager holds both pages: each rank top's MVs in rank order.
         assertEquals(Arrays.asList("花开", "雪山", "城市夜景", "雪山", "海边日落"), texts(root, R.id.mv_name_tv));
+        // A rebuilt view shows its pages again.
+        rebuildView(activity);
+        await(() -> texts(root, R.id.mv_name_tv).size() == 5);
+        assertEquals(Arrays.asList("花开", "雪山", "城市夜景", "雪山", "海边日落"), texts(root, R.id.mv_name_tv));
     }
 
     @Test
     public void emptyThenNetworkErrorWithRetry() throws Exception {
         mServer.getStore().table("mv_ranktops").clear();
         BaseTitleFragmentActivity empty = openRankTops();
+        await(() -> emptyTip(empty) != null);
+        assertEquals("暂无内容", emptyTip(empty));
+        rebuildView(empty);
         await(() -> emptyTip(empty) != null);
         assertEquals("暂无内容", emptyTip(empty));
 

@@ -226,6 +226,11 @@ public class LocalVideoPreviewFragment extends BaseFragment implements MediaPlay
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(mLocalVideo.path);
         Bitmap bitmap = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String thumbPath = FolderMgr.getInstance().getMvDiyThumbPath();
         File thumbFile = new File(thumbPath);
         if (thumbFile.exists()) {

@@ -86,8 +86,8 @@ public class ChargeRingDetailFragment extends BaseFragment<ChargeRingDetailPrese
         // Registers the presenter as a lifecycle observer so it follows this fragment's lifecycle
         // events.
         getLifecycle().addObserver(mPresenter);
-        // Without a ring item the page cannot show anything, so the host activity is finished; the
-        // later view code dereferences mRingResItem and relies on this.
+        // Without a ring item the page cannot show anything, so the host activity is finished and
+        // onCreateView builds no view.
         if (mRingResItem != null) {
             if (mStsLocInfo != null) {
                 StatsHelper.onOptRingEvent("FT62001", mRingResItem, String.valueOf(mPosition),
@@ -106,6 +106,9 @@ public class ChargeRingDetailFragment extends BaseFragment<ChargeRingDetailPrese
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mRingResItem == null) {
+            return null;
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.biz_rb_charge_ring_detail_fragment, null, false);
         mBinding.setRingItem(mRingResItem);
         mBinding.setPresenter(mPresenter);

@@ -411,8 +411,11 @@ public class ChargeRingDetailPresenter extends AbstractBasePresenter<ChargeRingD
      * 确认订购结果
      */
     private void confirmOrderRing() {
-        // A new helper is built on each confirmation and replaces the last one. cancelRequest
-        // destroys only the current helper.
+        // A new helper is built on each confirmation; the last one is destroyed first, so its
+        // request stops and cancelRequest reaches the current one.
+        if (mConfirmOrderHelper != null) {
+            mConfirmOrderHelper.destroy();
+        }
         mConfirmOrderHelper = new ConfirmOrderRingHelper(mRingResItem, mOrderResult, mPayType);
         mBaseView.showWaitingDialog("正在确认购买结果...");
         // The confirmation wait cannot be dismissed by the user. Payment may already have been

@@ -160,7 +160,7 @@ public class RingOrderDetailFragment extends BaseFragment<RingOrderDetailPresent
             fileSize = fileSize <= 0 ? 1 : fileSize;
             mBinding.ringDownloadPb.setProgress((int) (received * mBinding.ringDownloadPb.getMax() / fileSize));
         } else {
-            mBinding.ringDownloadPb.setVisibility(View.VISIBLE);
+            mBinding.ringDownloadPb.setVisibility(View.GONE);
             mBinding.ringDownloadTv.setText(R.string.biz_rb_opt_download);
             mBinding.downloadFl.setClickable(true);
         }

@@ -117,6 +117,13 @@ public class ChargeRingDetailFragmentTest {
     }
 
     @Test
+    public void withoutARingItemThePageFinishes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseTitleFragmentActivity.class)
+                .putExtra("fragment_class_name", ChargeRingDetailFragment.class.getName());
+        assertTrue(Robolectric.buildActivity(BaseTitleFragmentActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
     public void payCancelAndNetworkFailureShowToasts() {
         BaseTitleFragmentActivity activity = open("r2001", "200");
         activity.findViewById(R.id.charge_btn).performClick();

@@ -53,6 +53,8 @@ public class MvRankTopFragment extends BaseFragment implements View.OnClickListe
         mSlidingTabLayout.setTabPadding(15f);
         mViewPager = (ViewPager) contentView.findViewById(R.id.biz_mv_rank_top_view_pager);
         mEmptyVS = (ViewStub) contentView.findViewById(R.id.vstub_query_failed);
+        // A new view inflates its own empty layout from its stub.
+        mEmptyLayout = null;
         return contentView;
     }
 
@@ -121,8 +123,7 @@ public class MvRankTopFragment extends BaseFragment implements View.OnClickListe
             mFragments.add(rankFragment);
             titles[index] = rankTop.name;
         }
-        // Uses getFragmentManager, not the child manager, to host the pages.
-        BaseFragmentPagerAdapter mAdapter = new BaseFragmentPagerAdapter(getFragmentManager(), mFragments);
+        BaseFragmentPagerAdapter mAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         mAdapter.setTitles(Arrays.asList(titles));
         mViewPager.setAdapter(mAdapter);
         mSlidingTabLayout.setViewPager(mViewPager);

@@ -163,12 +163,11 @@ public class RingVipPresenterImpl implements RingVipContract.IRingVipPresenter {
                         if (mRingVipView == null || !mRingVipView.isViewAttached()) {
                             return;
                         }
-                        // On the open path a failed query still falls through to the open page;
-                        // the waiting dialog is not closed here.
+                        mRingVipView.dismissWaitingDialog();
+                        // On the open path a failed query still falls through to the open page.
                         if (isOpen) {
                             openRingVip(ssid);
                         } else {
-                            mRingVipView.dismissWaitingDialog();
                             mRingVipView.showNotRingVipView();
                         }
 

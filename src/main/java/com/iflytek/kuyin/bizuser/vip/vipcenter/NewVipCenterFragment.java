@@ -85,9 +85,12 @@ public class NewVipCenterFragment extends BaseFragment<NewVipCenterPresenter>
 
     /**
      * Fills the three rights lists shown in the grid under the pager and binds the 铃声会员 list
-     * first. Each list is appended to, so calling this more than once would duplicate the entries.
+     * first. The lists are emptied first, so a rebuilt view shows each entry once.
      */
     private void initRightsList() {
+        mCrRightsList.clear();
+        mRingRightsList.clear();
+        mMvRightsList.clear();
         //铃声会员
         VipRights plr8 = new VipRights();
         plr8.mIconId = R.mipmap.biz_user_icon_free;

@@ -68,6 +68,10 @@ public class VipCenterFragment extends BaseFragment<VipCenterPresenter> implemen
     public static final String BUNDLE_ARG_AIM = "bundle_arg_aim";
 
     private void initRightsList() {
+        // Emptied first, so a rebuilt view shows each entry once.
+        mCrRightsList.clear();
+        mRingRightsList.clear();
+        mMvRightsList.clear();
         VipRights vipRights = new VipRights();
         vipRights.mIconId = R.mipmap.biz_user_icon_free;
         vipRights.mName = "免费彩铃";

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,19 @@ public class RingVipPresenterImplTest extends VipTestBase {
         unsubscribe(page);
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("退订失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedStatusQueryOnOpenClosesTheWaitingDialog() {
+        signIn(PHONE);
+        VipCenterFragment page = (VipCenterFragment) open(VipCenterFragment.class).get()
+                .getSupportFragmentManager().getFragments().get(0);
+        idleServer();
+        mServer.stop();
+        page.mCrBinding.btnOpencr.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Waits.until(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -39,5 +39,9 @@ public class NewVipCenterFragmentTest extends VipTestBase {
             assertEquals(pages[i][1], ((GridLayoutManager) rights.getLayoutManager()).getSpanCount());
             assertEquals(pages[i][2], rights.getAdapter().getItemCount());
         }
+        // A rebuilt view lists each right once.
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.right_recycler)).getAdapter().getItemCount());
     }
 }

@@ -110,8 +110,7 @@ public class ChangeMVTabFragment extends BaseFragment implements View.OnClickLis
 			setHisFrag.setArguments(setHisBundle);
 			mFragmentList.add(setHisFrag);
 		}
-		// This uses the parent fragment manager, not the child fragment manager.
-		BaseFragmentPagerAdapter recomAdapter = new BaseFragmentPagerAdapter(getFragmentManager(), mFragmentList);
+		BaseFragmentPagerAdapter recomAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mFragmentList);
 		recomAdapter.setTitles(Arrays.asList(titles));
 		mViewPager.setAdapter(recomAdapter);
 		mSlidingTabLayout.setViewPager(mViewPager);
