@@ -11,21 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stands in for XRecyclerView (com.jcodecraeer:xrecyclerview, not on Maven Central) under the
- * names the app's build gives it: a RecyclerView with a load-more footer after the adapter's
- * items. a_2 is the load-more listener, called when the user scrolls the footer into view;
- * b(boolean) marks a load in progress; a(int) sets the footer state: 0 more to load, 1 the load
- * failed, 2 no more.
+ * Stands in for XRecyclerView (com.jcodecraeer:xrecyclerview, not on Maven Central): a
+ * RecyclerView with a load-more footer after the adapter's items. The LoadingListener is called
+ * when the user scrolls the footer into view; setLoadingMore(boolean) marks a load in progress;
+ * setLoadMoreState(int) sets the footer state: 0 more to load, 1 the load failed, 2 no more.
  */
 public class XRecyclerView extends RecyclerView {
 
-    public interface a_2 {
+    public interface LoadingListener {
         void onLoadMore();
     }
 
     private static final int TYPE_FOOTER = -1;
 
-    private a_2 mListener;
+    private LoadingListener mListener;
     private boolean mLoadingMoreEnabled;
     private boolean mLoading;
     private int mState;
@@ -40,16 +39,16 @@ public class XRecyclerView extends RecyclerView {
         mLoadingMoreEnabled = enabled;
     }
 
-    public void setLoadingListener(a_2 listener) {
+    public void setLoadingListener(LoadingListener listener) {
         mListener = listener;
     }
 
-    public void b(boolean loading) {
+    public void setLoadingMore(boolean loading) {
         mLoading = loading;
         showState();
     }
 
-    public void a(int state) {
+    public void setLoadMoreState(int state) {
         mState = state;
         showState();
     }
@@ -74,7 +73,7 @@ public class XRecyclerView extends RecyclerView {
         if (dy > 0 && mListener != null && mLoadingMoreEnabled && !mLoading && mState != 2
                 && getLayoutManager() instanceof LinearLayoutManager
                 && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() == mFooterAdapter.getItemCount() - 1) {
-            b(true);
+            setLoadingMore(true);
             mListener.onLoadMore();
         }
     }

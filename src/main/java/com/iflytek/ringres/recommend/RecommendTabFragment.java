@@ -63,7 +63,7 @@ import java.util.Map;
  * 铃声tab页
  */
 public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> implements View.OnClickListener,
-    IRecommendTabListView, XRecyclerView.a_2, OnNativeAdsListener {
+    IRecommendTabListView, XRecyclerView.LoadingListener, OnNativeAdsListener {
     public static final String TAG = "RecommendTabFragment";
 
     // 轮播的消息
@@ -170,7 +170,7 @@ public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> im
         mRecomTextView = mHeaderView.findViewById(R.id.tv_recommend_text);
         DeviceInformation.getDeviceWidth(getActivity());
         mCriticalHeight = DisplayUtil.dip2px(45, getContext());
-        RelativeLayout headerContentView = (RelativeLayout) mHeaderView.findViewById(R.id.rl_header);
+        RelativeLayout headerContentView = mHeaderView.findViewById(R.id.rl_header);
 
         SimpleDraweeView placeholderSDV = (SimpleDraweeView) LayoutInflater.from(getContext()).inflate(R.layout.lib_view_simple_drawee_view, null);
         GenericDraweeHierarchy hierarchy = placeholderSDV.getHierarchy();
@@ -178,15 +178,15 @@ public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> im
 
         View shortcutView = mHeaderView.findViewById(R.id.shortcut_layout);
         for (int index = 0; index < 4; index++) {
-            mShortcutTVS[index] = (TextView) shortcutView.findViewById(mShortcutTVIds[index]);
-            mShortcutSDVs[index] = (SimpleDraweeView) shortcutView.findViewById(mShortcutIVIds[index]);
+            mShortcutTVS[index] = shortcutView.findViewById(mShortcutTVIds[index]);
+            mShortcutSDVs[index] = shortcutView.findViewById(mShortcutIVIds[index]);
             mShortCutLayouts[index] = shortcutView.findViewById(mShortcutViewIds[index]);
             mShortCutLayouts[index].setOnClickListener(this);
         }
 
         View ranktopCayegoryView = mHeaderView.findViewById(R.id.category_ranktop_layout);
         for (int index = 0; index < 2; index++) {
-            mRanktopCategoryTVs[index] = (TextView) ranktopCayegoryView.findViewById(mRanktopCategoryTVIds[index]);
+            mRanktopCategoryTVs[index] = ranktopCayegoryView.findViewById(mRanktopCategoryTVIds[index]);
             mRanktopCategoryLayouts[index] = ranktopCayegoryView.findViewById(mRanktopCategoryViewIds[index]);
             mRanktopCategoryLayouts[index].setOnClickListener(this);
         }
@@ -237,8 +237,7 @@ public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> im
         mStateBarView = view.findViewById(R.id.view_statebar);
         // Below Lollipop the status-bar spacer collapses to zero height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int statusBarHiehgt = ImmerseStatusBar.getStatusBarHeight(getActivity());
-            mStateBarView.getLayoutParams().height = statusBarHiehgt;
+            mStateBarView.getLayoutParams().height = ImmerseStatusBar.getStatusBarHeight(getActivity());
         } else {
             mStateBarView.getLayoutParams().height = 0;
         }
@@ -256,11 +255,11 @@ public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> im
         }
 
         mSearchDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.biz_ring_search_layout_bg);
-        mRecommendRv = (XRecyclerView) view.findViewById(R.id.rv_recommend);
+        mRecommendRv = view.findViewById(R.id.rv_recommend);
         mRecommendRv.setHasFixedSize(false);
         mRecommendRv.setLoadingMoreEnabled(true);
         mRecommendRv.setLoadingListener(RecommendTabFragment.this);
-        mRecommendRv.b(true);
+        mRecommendRv.setLoadingMore(true);
         mLayoutManager = new NoPredLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mRecommendRv.setLayoutManager(mLayoutManager);
         mRecommendRv.addOnScrollListener(new MyOnScrollListener());
@@ -458,11 +457,11 @@ public class RecommendTabFragment extends BaseFragment<RecommendTabPresenter> im
     public void loadMoreComplete(boolean hasMore, int error) {
         mLoadHasMore = hasMore;
         mLoadstate = error;
-        mRecommendRv.b(false);
+        mRecommendRv.setLoadingMore(false);
         if (hasMore) {
-            mRecommendRv.a(error);
+            mRecommendRv.setLoadMoreState(error);
         } else {
-            mRecommendRv.a(2);
+            mRecommendRv.setLoadMoreState(2);
         }
     }
 
