@@ -6,7 +6,7 @@ package c.o.b;
  * they are rebuilt too. Within each run below the values go up by exactly one, in the same order
  * as the names sort.
  */
-public final class d_2 {
+public final class Drawables {
     /**
      * The jz_ run covers 2131231083 to 2131231127, 45 consecutive values. It is followed by a jump
      * to 2131231225, and no field here uses the numbers in that gap.
