@@ -529,10 +529,10 @@ public class ChargeRingDetailPresenter extends AbstractBasePresenter<ChargeRingD
         updateRingChargeStatus();
         // fromPage 0 opens the order detail page before finishing. fromPage 1 finishes with the
         // third flag true, and any other value finishes with it false.
-        if (mFromPage == 0) {
+        if (mFromPage == ChargeRingDetailFragment.FROM_PAGE__DEFAULT_RINGLIST) {
             goOrderDetail();
         }
-        if (mFromPage == 1) {
+        if (mFromPage == ChargeRingDetailFragment.FROM_PAGE_BGMUSIC) {
             mBaseView.finishActivityWithResult(true,false, true);
         } else {
             mBaseView.finishActivityWithResult(true, false, false);

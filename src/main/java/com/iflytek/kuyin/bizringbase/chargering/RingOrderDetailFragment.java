@@ -167,11 +167,11 @@ public class RingOrderDetailFragment extends BaseFragment<RingOrderDetailPresent
     }
 
     @Override
-    public void onDownloadError(String type, int errorCode, IDownloadItem... items) {
+    public void onDownloadError(String id, int errorCode, IDownloadItem... items) {
         if (mRingResItem == null) {
             return;
         }
-        if (TextUtils.equals(type, mRingResItem.id)) {
+        if (TextUtils.equals(id, mRingResItem.id)) {
             showDownloadStatus();
         }
         // Error code -2 shows the network-retry message; every other code shows the generic
@@ -182,12 +182,12 @@ public class RingOrderDetailFragment extends BaseFragment<RingOrderDetailPresent
     }
 
     @Override
-    public void onDownloadComplete(String type, IDownloadItem... items) {
+    public void onDownloadComplete(String id, IDownloadItem... items) {
         if (mRingResItem == null) {
             return;
         }
 
-        if (TextUtils.equals(type, mRingResItem.id)) {
+        if (TextUtils.equals(id, mRingResItem.id)) {
             showDownloadStatus();
         }
 

@@ -61,8 +61,7 @@ public class RingBaseImpl implements IRingBase {
     public void showOptRingDialog(BaseActivity context, RingResItem ringItem) {
         // A new dialog is built on every call, bound to the given activity and ring item, so
         // repeated calls stack separate dialogs.
-        OptRingDialog optRingDialog = new OptRingDialog(context, ringItem);
-        optRingDialog.show();
+        new OptRingDialog(context, ringItem).show();
     }
 
     @Override
