@@ -120,14 +120,14 @@ public class OpenMVVipFragment extends BaseFragment implements MVVipContract.IMV
         mOpenView = rootView.findViewById(R.id.open_btn);
         mOpenView.setOnClickListener(this);
 
-        mProtocolTv = (TextView) rootView.findViewById(R.id.protocol_tv);
+        mProtocolTv = rootView.findViewById(R.id.protocol_tv);
 
         mPrivilegeDetailView = rootView.findViewById(R.id.privilege_detail_ll);
 
-        mPrivilegeSwitchTv = (TextView) rootView.findViewById(R.id.privilege_tv);
+        mPrivilegeSwitchTv = rootView.findViewById(R.id.privilege_tv);
 
-        mDiscountTitleTv = (TextView) rootView.findViewById(R.id.discount_tv);
-        mOriginalPriceTv = (TextView) rootView.findViewById(R.id.origin_price_tv);
+        mDiscountTitleTv = rootView.findViewById(R.id.discount_tv);
+        mOriginalPriceTv = rootView.findViewById(R.id.origin_price_tv);
 
         // Price and protocol are drawn as soon as the views exist, from the cached discount
         // activity; onMVVipActChanged redraws them when a newer activity arrives, and the
@@ -243,8 +243,7 @@ public class OpenMVVipFragment extends BaseFragment implements MVVipContract.IMV
         mProtocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         mProtocolTv.setText(span);
 
-        MVVipDiscountAct act = RuntimeCacheMgr.getInstance().getMVVipAct();
-        showPriceView(act);
+        showPriceView(RuntimeCacheMgr.getInstance().getMVVipAct());
     }
 
     @Override

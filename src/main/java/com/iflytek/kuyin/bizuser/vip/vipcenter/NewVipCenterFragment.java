@@ -1,6 +1,7 @@
 package com.iflytek.kuyin.bizuser.vip.vipcenter;
 
 import androidx.databinding.DataBindingUtil;
+import android.graphics.Paint;
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;
@@ -344,9 +345,9 @@ public class NewVipCenterFragment extends BaseFragment<NewVipCenterPresenter>
     }
 
     private void initView() {
-        // Flag value 8 is Paint.UNDERLINE_TEXT_FLAG, which makes the unsubscribe text look like a
-        // link. setFlags replaces all existing paint flags instead of adding to them.
-        mBinding.unsubcribe.getPaint().setFlags(8);
+        // The underline makes the unsubscribe text look like a link. setFlags replaces all
+        // existing paint flags instead of adding to them.
+        mBinding.unsubcribe.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // The unsubscribe link stays hidden until a valid 铃声会员 state is shown, in showRingVipView
         // or onPageSelected.
         mBinding.unsubcribe.setVisibility(View.INVISIBLE);
@@ -405,7 +406,7 @@ public class NewVipCenterFragment extends BaseFragment<NewVipCenterPresenter>
     }
 
     @Override
-    public NewVipCenterPresenter createPresenter(Bundle bundle, Bundle savedInstanceState, StatsLocInfo refer) {
+    public NewVipCenterPresenter createPresenter(Bundle savedInstanceState, Bundle arguments, StatsLocInfo refer) {
         return new NewVipCenterPresenter(getContext(), (BaseActivity) getActivity(), this, null);
     }
 
@@ -701,11 +702,11 @@ public class NewVipCenterFragment extends BaseFragment<NewVipCenterPresenter>
         mRingBinding.dealine.setVisibility(View.GONE);
         // This result is used without a null check. It is reached only after the status result
         // exists, as the callers here ensure.
-        QueryPayRingVipResult mQueryPayRingVipResult = UserBizInfo.getInstance().getChargeRingVipResult();
+        QueryPayRingVipResult queryPayRingVipResult = UserBizInfo.getInstance().getChargeRingVipResult();
         if (UserBizInfo.getInstance().needRegistChargeRingVip()) {
             mRingBinding.btnOpencr.setVisibility(View.VISIBLE);
             mRingBinding.btnOpencr.setText("续费");
-            mRingBinding.dealine.setText(mQueryPayRingVipResult.getRDayStr() + "到期");
+            mRingBinding.dealine.setText(queryPayRingVipResult.getRDayStr() + "到期");
             mRingBinding.dealine.setVisibility(View.VISIBLE);
         } else {
             mRingBinding.btnOpencr.setVisibility(View.GONE);

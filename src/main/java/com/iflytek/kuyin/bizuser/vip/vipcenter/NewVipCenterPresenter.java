@@ -28,8 +28,8 @@ public class NewVipCenterPresenter extends AbstractBasePresenter<IBaseView> {
     public ChargeRingVipPresenterImpl mChargeRingVipPresenter;
 
     public NewVipCenterPresenter(Context context, BaseActivity baseActivity, NewVipCenterFragment fragment,
-                                 StatsLocInfo mStatsLocInfo) {
-        super(context, fragment, mStatsLocInfo);
+                                 StatsLocInfo statsLocInfo) {
+        super(context, fragment, statsLocInfo);
         mFragment = fragment;
         // The fragment is the view for all three sub-presenters, so their callbacks land on
         // NewVipCenterFragment; true marks the vip center use of the MV presenter.

@@ -352,7 +352,7 @@ public class VipCenterFragment extends BaseFragment<VipCenterPresenter> implemen
     }
 
     @Override
-    public VipCenterPresenter createPresenter(Bundle bundle, Bundle bundle1, StatsLocInfo statsLocInfo) {
+    public VipCenterPresenter createPresenter(Bundle savedInstanceState, Bundle arguments, StatsLocInfo statsLocInfo) {
         return new VipCenterPresenter(getContext(), (BaseActivity) getActivity(), this, null);
     }
 
@@ -608,8 +608,7 @@ public class VipCenterFragment extends BaseFragment<VipCenterPresenter> implemen
         mMvBinding.cardview.getBackground().setAlpha((int) (255 * 0.6));
         // The discount title comes from the runtime cache and may be null, in which case the
         // description is left unchanged.
-        MVVipDiscountAct actInfo = RuntimeCacheMgr.getInstance().getMVVipAct();
-        showMVPriceView(actInfo);
+        showMVPriceView(RuntimeCacheMgr.getInstance().getMVVipAct());
         mMvBinding.vipBizArea.setVisibility(View.VISIBLE);
         mMvBinding.userVipInfo.setVisibility(View.GONE);
         mMvBinding.vipLogoArea.setVisibility(View.GONE);

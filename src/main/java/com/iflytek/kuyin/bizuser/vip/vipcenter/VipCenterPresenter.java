@@ -36,8 +36,8 @@ public class VipCenterPresenter extends AbstractBasePresenter<IBaseView> {
     public VipCenterFragment mFragment;
 
     public VipCenterPresenter(Context context, BaseActivity activity,
-            VipCenterFragment baseView, StatsLocInfo entryInfo) {
-        super(context, baseView, entryInfo);
+            VipCenterFragment baseView, StatsLocInfo statsLocInfo) {
+        super(context, baseView, statsLocInfo);
         mFragment = baseView;
         // Only the MV presenter receives the activity; the other two cast the context when they
         // need an activity.
