@@ -47,7 +47,7 @@ public class ExtractAudioRunnable implements Runnable {
     @Override
     public void run() {
         MediaExtractor mediaExtractor = new MediaExtractor();
-        MediaMuxer mMediaMuxer = null;
+        MediaMuxer mediaMuxer = null;
         try {
             mediaExtractor.setDataSource(mVideoPath);
             //如果视频无音轨就返回
@@ -66,9 +66,9 @@ public class ExtractAudioRunnable implements Runnable {
             MediaFormat mediaFormat = mediaExtractor.getTrackFormat(audioTrackIndex);
 
             //构建输出音频文件
-            File f = new File(mAudioPath);
-            if (!f.exists()) {
-                if (!f.createNewFile()) {
+            File audioFile = new File(mAudioPath);
+            if (!audioFile.exists()) {
+                if (!audioFile.createNewFile()) {
                     Logger.log().e(TAG, "音频文件创建失败");
                     if (mListener != null) {
                         mHandler.post(() -> mListener.onExtractFailed(FAILED_CODE_EXCEPTION));
@@ -78,11 +78,11 @@ public class ExtractAudioRunnable implements Runnable {
             }
 
             //创建MP4封装器，用于保存本地音频文件
-            mMediaMuxer = new MediaMuxer(mAudioPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            mediaMuxer = new MediaMuxer(mAudioPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 
             //添加写入的音轨，建立MP4封装器的音频轨道
-            int writeVideoTrackIndex = mMediaMuxer.addTrack(mediaFormat);
-            mMediaMuxer.start();
+            int writeAudioTrackIndex = mediaMuxer.addTrack(mediaFormat);
+            mediaMuxer.start();
 
             // Each sample is read into this 500 KiB buffer, so a single sample larger than that
             // cannot be read.
@@ -95,13 +95,13 @@ public class ExtractAudioRunnable implements Runnable {
             mediaExtractor.readSampleData(byteBuffer, 0);
 
             //获得音轨采样时间间隔
-            long firstVideoPTS = mediaExtractor.getSampleTime();
+            long firstAudioPTS = mediaExtractor.getSampleTime();
             mediaExtractor.advance();
             mediaExtractor.readSampleData(byteBuffer, 0);
-            long secondVideoPTS = mediaExtractor.getSampleTime();
+            long secondAudioPTS = mediaExtractor.getSampleTime();
             // The spacing between two consecutive samples becomes a fixed step for every output
             // timestamp, so variable sample durations are not preserved.
-            long videoSampleTime = Math.abs(secondVideoPTS - firstVideoPTS);
+            long audioSampleTime = Math.abs(secondAudioPTS - firstAudioPTS);
 
             //writeAudioTrack
             mediaExtractor.unselectTrack(audioTrackIndex);
@@ -109,24 +109,24 @@ public class ExtractAudioRunnable implements Runnable {
             // the copy loop.
             mediaExtractor.selectTrack(audioTrackIndex);
             while (true) {
-                int readVideoSampleSize = mediaExtractor.readSampleData(byteBuffer, 0);
-                if (readVideoSampleSize < 0) {
+                int readAudioSampleSize = mediaExtractor.readSampleData(byteBuffer, 0);
+                if (readAudioSampleSize < 0) {
                     break;
                 }
                 writeInfo.flags = mediaExtractor.getSampleFlags();
                 //获得下一帧数据的序号，然后才会更新下一帧的时间间隔和下一帧的类型标志
                 mediaExtractor.advance();
 
-                writeInfo.size = readVideoSampleSize;
+                writeInfo.size = readAudioSampleSize;
                 //设置偏移量
                 writeInfo.offset = 0;
                 // The timestamp starts at 0 and grows by one step per sample, so the first written
                 // sample has time equal to one step, e.g. 23219 µs for a step of 23219.
-                writeInfo.presentationTimeUs += videoSampleTime;
-                mMediaMuxer.writeSampleData(writeVideoTrackIndex, byteBuffer, writeInfo);
+                writeInfo.presentationTimeUs += audioSampleTime;
+                mediaMuxer.writeSampleData(writeAudioTrackIndex, byteBuffer, writeInfo);
             }
 
-            mMediaMuxer.stop();
+            mediaMuxer.stop();
             Logger.log().e(TAG, "提取成功");
             if (mListener != null) {
                 mHandler.post(() -> mListener.onExtractComplete());
@@ -139,8 +139,8 @@ public class ExtractAudioRunnable implements Runnable {
             }
         } finally {
             mediaExtractor.release();
-            if (mMediaMuxer != null) {
-                mMediaMuxer.release();
+            if (mediaMuxer != null) {
+                mediaMuxer.release();
             }
         }
     }
