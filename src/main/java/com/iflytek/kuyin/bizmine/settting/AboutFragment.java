@@ -44,8 +44,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
      */
     private String formatWXTip() {
         String formatStr = getResources().getString(R.string.biz_mine_wx_service_tip);
-        String wxTip = String.format(formatStr, getResources().getString(R.string.biz_mine_wx_sign));
-        return wxTip;
+        return String.format(formatStr, getResources().getString(R.string.biz_mine_wx_sign));
     }
 
     @Override
@@ -79,8 +78,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         mDeviceLayout.setOnClickListener(this);
         mSloganTv.setText(String.format(getString(R.string.biz_mine_kuyin_slogan), AppConfig.APP_NAME));
         mVersionTv.setText(String.format(getString(R.string.biz_mine_version_tip), AppConfig.VERSION_NAME));
-        String wxTip = formatWXTip();
-        mWxTipTv.setText(wxTip);
+        mWxTipTv.setText(formatWXTip());
         // Shows AppConfig.getUid() as the device id; tapping the layout copies this displayed
         // text.
         mDeviceIdTv.setText(AppConfig.getUid());
@@ -99,8 +97,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         if (v == mWxView) {
             // No null check on the clipboard service here, unlike the device id branch.
             ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            String kuyinWxAccount = getString(R.string.biz_mine_kuyin_official_wx_account);
-            clipboardManager.setText(kuyinWxAccount);
+            clipboardManager.setText(getString(R.string.biz_mine_kuyin_official_wx_account));
             Toast.makeText(getActivity(), getString(R.string.biz_mine_about_wx_service_toast), Toast.LENGTH_LONG).show();
         } else if (v == mDeviceLayout) {
             final ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
