@@ -49,10 +49,10 @@ public class MvRankTopFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.biz_mv_rank_top_fragment_layout, container, false);
         mContentLayout = contentView.findViewById(R.id.content_layout);
-        mSlidingTabLayout = (SlidingTabLayout) contentView.findViewById(R.id.biz_mv_rank_top_pager_indicator);
+        mSlidingTabLayout = contentView.findViewById(R.id.biz_mv_rank_top_pager_indicator);
         mSlidingTabLayout.setTabPadding(15f);
-        mViewPager = (ViewPager) contentView.findViewById(R.id.biz_mv_rank_top_view_pager);
-        mEmptyVS = (ViewStub) contentView.findViewById(R.id.vstub_query_failed);
+        mViewPager = contentView.findViewById(R.id.biz_mv_rank_top_view_pager);
+        mEmptyVS = contentView.findViewById(R.id.vstub_query_failed);
         // A new view inflates its own empty layout from its stub.
         mEmptyLayout = null;
         return contentView;
@@ -72,7 +72,7 @@ public class MvRankTopFragment extends BaseFragment implements View.OnClickListe
         if (mEmptyLayout == null && mEmptyVS != null) {
             mEmptyLayout = mEmptyVS.inflate();
             mEmptyLayout.setOnClickListener(this);
-            mEmptyHintTV = (TextView) mEmptyLayout.findViewById(R.id.tv_empty);
+            mEmptyHintTV = mEmptyLayout.findViewById(R.id.tv_empty);
             mEmptyVS = null;
         }
         // Without a stub or an inflated layout, the call does nothing beyond closing the dialog.
@@ -114,18 +114,17 @@ public class MvRankTopFragment extends BaseFragment implements View.OnClickListe
         }
         // Each call builds a new adapter and new fragments; an empty list leaves an empty pager.
         int size = rankTops.size();
-        ArrayList mFragments = new ArrayList<>(size);
+        ArrayList fragments = new ArrayList<>(size);
         String[] titles = new String[size];
         for (int index = 0; index < size; index++) {
             // Every item must be an MVColumnSimple or this cast throws.
             MVColumnSimple rankTop = (MVColumnSimple) rankTops.get(index);
-            MvRankTopDetailFragment rankFragment = MvRankTopDetailFragment.createNewInstance(rankTop, index, mEntryInfo);
-            mFragments.add(rankFragment);
+            fragments.add(MvRankTopDetailFragment.createNewInstance(rankTop, index, mEntryInfo));
             titles[index] = rankTop.name;
         }
-        BaseFragmentPagerAdapter mAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mFragments);
-        mAdapter.setTitles(Arrays.asList(titles));
-        mViewPager.setAdapter(mAdapter);
+        BaseFragmentPagerAdapter pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments);
+        pagerAdapter.setTitles(Arrays.asList(titles));
+        mViewPager.setAdapter(pagerAdapter);
         mSlidingTabLayout.setViewPager(mViewPager);
 
     }

@@ -110,19 +110,19 @@ public class ChangeMVTabFragment extends BaseFragment implements View.OnClickLis
 			setHisFrag.setArguments(setHisBundle);
 			mFragmentList.add(setHisFrag);
 		}
-		BaseFragmentPagerAdapter recomAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mFragmentList);
-		recomAdapter.setTitles(Arrays.asList(titles));
-		mViewPager.setAdapter(recomAdapter);
+		BaseFragmentPagerAdapter pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mFragmentList);
+		pagerAdapter.setTitles(Arrays.asList(titles));
+		mViewPager.setAdapter(pagerAdapter);
 		mSlidingTabLayout.setViewPager(mViewPager);
 	}
 
 	private void initView(View contentView) {
-		mSlidingTabLayout = (SlidingTabLayout) contentView.findViewById(R.id.pager_indicator);
-		mViewPager = (ViewPager) contentView.findViewById(R.id.viewpager);
+		mSlidingTabLayout = contentView.findViewById(R.id.pager_indicator);
+		mViewPager = contentView.findViewById(R.id.viewpager);
 
 		//mv会员
 		mOpenMVLayout = contentView.findViewById(R.id.open_rl);
-		mOpenMVVipBtn = (Button) contentView.findViewById(R.id.open_gtv);
+		mOpenMVVipBtn = contentView.findViewById(R.id.open_gtv);
 		mOpenMVVipBtn.setOnClickListener(this);
 		// The VIP bar starts hidden; this must run before any use of showOpenMVView.
 		showOpenMVView(false);
